@@ -1,0 +1,141 @@
+package dz.gg.store.jurnalperahasi.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ItemWeeklyPeriodicSessionBindingImpl extends ItemWeeklyPeriodicSessionBinding  {
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ItemWeeklyPeriodicSessionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 6 slots: 0 root, 1 card, 2 titlePrefix, 3 title, 4 count, 5 countLabel. No id map is
+        // passed, so every slot comes from a view tag.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+    private ItemWeeklyPeriodicSessionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.count.setTag(null);
+        this.countLabel.setTag(null);
+        this.itemSesiCard.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.title.setTag(null);
+        this.titlePrefix.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x4 is the initial-bind bit and sits in both masks 0x5 and 0x6, so the first
+                // pass fills text and colours before any setter runs.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setSesi(@Nullable dz.gg.store.jurnalperahasi.model.PeriodicSession Sesi) {
+        this.mSesi = Sesi;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Property id 4 is announced for sesi and 9 for theming. Listeners match on these numbers,
+        // so they must stay consistent across bindings.
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+    @Override
+    public void setTheming(@Nullable dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils Theming) {
+        this.mTheming = Theming;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the lock; a setter racing this pass re-marks its bit rather
+            // than having it wiped.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // theming
+        dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils theming = mTheming;
+        // theming.inactiveColor
+        int themingInactiveColor = 0;
+        // theming.inverseThemeColor
+        int themingInverseThemeColor = 0;
+        // theming.themeColor
+        int themingThemeColor = 0;
+        // sesi.getCountString()
+        java.lang.String sesiGetCountString = null;
+        // sesi.identifier
+        java.lang.String sesiIdentifier = null;
+        // sesi != null
+        boolean sesiJavaLangObjectNull = false;
+        // theming != null
+        boolean themingJavaLangObjectNull = false;
+        // sesi
+        dz.gg.store.jurnalperahasi.model.PeriodicSession sesi = mSesi;
+
+        // The theming fields are read on every pass, even when only sesi changed. They reach the
+        // views only under the 0x6 mask.
+        themingJavaLangObjectNull = (theming) != (null);
+        if (themingJavaLangObjectNull) {
+            themingInactiveColor = theming.inactiveColor;
+            themingInverseThemeColor = theming.inverseThemeColor;
+            themingThemeColor = theming.themeColor;
+        }
+        // 0x5 is sesi (0x1) plus the initial bit (0x4). A null sesi leaves both strings null,
+        // which clears count and title.
+        if ((dirtyFlags & 0x5L) != 0) {
+            sesiJavaLangObjectNull = (sesi) != (null);
+            if (sesiJavaLangObjectNull) {
+                sesiGetCountString = sesi.getCountString();
+                sesiIdentifier = sesi.identifier;
+            }
+        }
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, sesiGetCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, sesiIdentifier);
+        }
+        // 0x6 is theming (0x2) plus the initial bit (0x4). A null theming paints all five views
+        // with colour 0, which is transparent.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.count.setTextColor(themingInverseThemeColor);
+            this.countLabel.setTextColor(themingInactiveColor);
+            this.itemSesiCard.setCardBackgroundColor(themingThemeColor);
+            this.title.setTextColor(themingInactiveColor);
+            this.titlePrefix.setTextColor(themingInactiveColor);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): sesi
+        flag 1 (0x2L): theming
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

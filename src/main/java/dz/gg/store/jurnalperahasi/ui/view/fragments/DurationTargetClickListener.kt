@@ -1,0 +1,23 @@
+package dz.gg.store.jurnalperahasi.ui.view.fragments
+
+import android.view.View
+import com.google.android.material.internal.ManufacturerUtils
+import dz.gg.store.jurnalperahasi.R
+
+class DurationTargetClickListener(
+	private val fragment: NewDashboardFragment,
+	private val pumped: Double,
+	private val target: Double,
+	private val unit: String
+) : View.OnClickListener {
+	
+	override fun onClick(view: View) {
+		ManufacturerUtils.showTooltip(
+			fragment.rootActivity,
+			"${pumped.toInt()}/${target.toInt()}",
+			unit,
+			fragment.getString(R.string.target_achieved_suffix),
+			view)
+	}
+	
+}

@@ -1,0 +1,124 @@
+package dz.gg.store.jurnalperahasi.utils
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import dz.gg.store.jurnalperahasi.R
+import dz.gg.store.jurnalperahasi.ui.view.BaseActivity
+import java.util.Calendar
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.ceil
+
+fun Long.convertToMinute(): Long {
+    val minute = this / 1000 / 60
+
+    // Whole minutes from milliseconds. Anything up to two minutes, zero or negative included,
+    // gives 1, e.g. 150000 gives 2.
+    return if (minute <= 1) 1 else minute
+}
+
+/**
+ * Uses the default locale, so the decimal separator may be a comma.
+ */
+fun Double.format(digits: Int): String = java.lang.String.format("%.${digits}f", this)
+
+inline fun Context.getGreetings(): String {
+    val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
+
+    return when {
+        hour in 0..11 -> this.getString(R.string.greetings_morning)
+        hour in 12..15 -> this.getString(R.string.greetings_afternoon)
+        hour in 16..18 -> this.getString(R.string.greetings_evening)
+        hour in 19..23 -> this.getString(R.string.greetings_night)
+        else -> this.getString(R.string.greetings_default)
+    }
+}
+
+fun View.getParentPosition(): Int {
+    val parentPosRec = IntArray(2)
+    getLocationInWindow(parentPosRec)
+
+    // The top edge, in window coordinates.
+    return parentPosRec[1]
+}
+
+inline fun View.hideKeyboard(hide: Boolean) {
+    if (hide) (context.getSystemService(
+            Context.INPUT_METHOD_SERVICE
+    ) as InputMethodManager).hideSoftInputFromWindow(
+            this.windowToken, 0
+    ) else {
+        // showSoftInput needs the view focused first.
+        this.requestFocus()
+        (context.getSystemService(
+            Context.INPUT_METHOD_SERVICE
+        ) as InputMethodManager).showSoftInput(
+                this, InputMethodManager.SHOW_IMPLICIT
+        )
+    }
+}
+
+inline fun View.isExist(
+    visible: Boolean,
+    animate: Boolean = false,
+    animType: Int = 0,
+    activity: BaseActivity
+) {
+    val context = this.context as BaseActivity
+
+    // The fadeIn duration is used for every animType.
+    val duration = if (animate) context.fadeIn.duration else 0L
+
+    val animIn = when (animType) {
+        0 -> context.fadeIn
+        1 -> context.entryFromNothingPop
+        2 -> context.entryFromNothingHeight
+        else -> context.fadeIn
+    }
+
+    val animOut = when (animType) {
+        0 -> context.fadeOut
+        1 -> context.exitToNotingPop
+        2 -> context.exitToNotingHeight
+        else -> context.fadeOut
+    }
+
+    // Disabled until the animation has finished
+    isEnabled = false
+
+    when {
+        visible && this.visibility != View.VISIBLE -> {
+            this.visibility = View.VISIBLE
+
+            if (animate) this.startAnimation(
+                    animIn
+            )
+        }
+        !visible && this.visibility != View.GONE -> {
+            if (animate) this.startAnimation(
+                    animOut
+            )
+
+            // GONE waits for the fade-out to play. This Handler uses the calling thread's Looper,
+            // so the caller needs one.
+            Handler().postDelayed({ this.visibility = View.GONE }, duration.toLong())
+        }
+    }
+
+    // Re-enabled after the same delay even when visibility did not change.
+    Handler(Looper.getMainLooper()).postDelayed({ this.isEnabled = true }, duration.toLong())
+}
+
+inline fun Double.toDependentPixel(context: Context): Int {
+    val displayMetrics = DisplayMetrics()
+    (context as AppCompatActivity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+
+    // Rounds up, e.g. 10.0 at density 2.75 gives 28. The context must be an AppCompatActivity.
+    return ceil(this * displayMetrics.density).toInt()
+}
+
+private val atomicCounter = AtomicInteger(-1)

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.view.View
+import com.google.android.material.internal.ManufacturerUtils
+import dz.gg.store.jurnalperahasi.R
+import dz.gg.store.jurnalperahasi.ui.view.fragments.BabyDetailFragment
+
+/**
+ * Tooltip text is prefix, from_label, a breast label and position_label, joined by single spaces.
+ * id 0 uses breast_left, 1 breast_right, 2 breast_unspecified; other ids throw.
+ */
+internal class BabyBreastTooltipClickListener(
+    private val id: Int,
+    val fragment: BabyDetailFragment,
+    private val prefix: String,
+    private val title: String
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (id) {
+            0 -> run {
+                // With prefix P this shows "P <from_label> <breast_left> <position_label>",
+                // anchored to the clicked view.
+                ManufacturerUtils.showTooltip(this@BabyBreastTooltipClickListener.fragment.rootActivity, title, null,
+                    (prefix + " " + (((this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(
+                        R.string.breast_left)) + " ") + this@BabyBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
+            }
+            1 -> run {
+                ManufacturerUtils.showTooltip(this@BabyBreastTooltipClickListener.fragment.rootActivity, title, null,
+                    (prefix + " " + (((this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(
+                        R.string.breast_right)) + " ") + this@BabyBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
+            }
+            2 -> run {
+                ManufacturerUtils.showTooltip(this@BabyBreastTooltipClickListener.fragment.rootActivity, title, null,
+                    (prefix + " " + (((this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(
+                        R.string.breast_unspecified)) + " ") + this@BabyBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

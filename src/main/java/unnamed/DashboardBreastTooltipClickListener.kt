@@ -1,0 +1,42 @@
+package unnamed
+
+import android.view.View
+import com.google.android.material.internal.ManufacturerUtils
+import dz.gg.store.jurnalperahasi.R
+import dz.gg.store.jurnalperahasi.ui.view.fragments.NewDashboardFragment
+
+/**
+ * Tooltip text is prefix, from_label, a breast label and position_label, joined by single spaces.
+ * id 0 uses breast_left, 1 breast_right, 2 breast_unspecified; other ids throw
+ * NullPointerException.
+ */
+internal class DashboardBreastTooltipClickListener(
+    private val id: Int,
+    val fragment: NewDashboardFragment,
+    private val prefix: String,
+    private val title: String
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (id) {
+            0 -> run {
+                // With prefix P this shows "P <from_label> <breast_left> <position_label>".
+                // position_label is read through the fragment, the other labels through
+                // rootActivity.
+                ManufacturerUtils.showTooltip(this@DashboardBreastTooltipClickListener.fragment.rootActivity, title, null,
+                    (prefix + " " + (((this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(
+                        R.string.breast_left)) + " ") + this@DashboardBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
+            }
+            1 -> run {
+                ManufacturerUtils.showTooltip(this@DashboardBreastTooltipClickListener.fragment.rootActivity, title, null,
+                    (prefix + " " + (((this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(
+                        R.string.breast_right)) + " ") + this@DashboardBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
+            }
+            2 -> run {
+                ManufacturerUtils.showTooltip(this@DashboardBreastTooltipClickListener.fragment.rootActivity, title, null,
+                    (prefix + " " + (((this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(
+                        R.string.breast_unspecified)) + " ") + this@DashboardBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

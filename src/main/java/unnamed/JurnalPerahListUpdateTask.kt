@@ -1,0 +1,31 @@
+package unnamed
+
+import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragmentObserve2
+
+/**
+ * Both ids run the same guarded update; any other id throws NullPointerException.
+ */
+internal class JurnalPerahListUpdateTask(
+    private val id: Int,
+    val list: List<*>,
+    val observer: JurnalPerahFragmentObserve2
+) : java.lang.Runnable {
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (id) {
+            0 -> run {
+                // Skipped while lastUpdate is in the future, for example lastUpdate 5000 against a
+                // current time of 4800.
+                if (this.observer.`this$0`.lastUpdate <= System.currentTimeMillis()) {
+                    this.observer.`this$0`.updateListView(this.list as List<Nothing>)
+                }
+            }
+            1 -> run {
+                if (this.observer.`this$0`.lastUpdate <= System.currentTimeMillis()) {
+                    this.observer.`this$0`.updateListView(this.list as List<Nothing>)
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import dz.gg.store.jurnalperahasi.ui.view.fragments.PeriodicSummaryFragmentOnViewCreated3
+
+/**
+ * Both ids run the same filtered refresh; any other id throws NullPointerException.
+ */
+internal class PeriodicFilterUpdateTask(
+    private val id: Int,
+    val observer: PeriodicSummaryFragmentOnViewCreated3
+) : java.lang.Runnable {
+    override fun run() {
+        when (id) {
+            0 -> run {
+                // Runs only when lastFilter is not after the current time, for example lastFilter
+                // 1000 against a current time of 1200.
+                if (this.observer.`this$0`.lastFilter <= System.currentTimeMillis()) {
+                    this.observer.`this$0`.setFilteredSesi()
+                }
+            }
+            1 -> run {
+                if (this.observer.`this$0`.lastFilter <= System.currentTimeMillis()) {
+                    this.observer.`this$0`.setFilteredSesi()
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.view.View
+import dz.gg.store.jurnalperahasi.ui.view.welcome.WelcomeActivity
+
+/**
+ * id 0 steps back one page; ids 1 and 2 step forward, or call goToNext on the last page.
+ */
+internal class WelcomePagerNavClickListener(
+    private val id: Int,
+    val activity: WelcomeActivity
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (id) {
+            0 -> run {
+                activity.binding.viewpager.setCurrentItem((activity.binding.viewpager.currentItem - 1), true)
+            }
+            1 -> run {
+                // With 3 pages and currentItem 2, this calls goToNext instead of moving the pager.
+                if (activity.binding.viewpager.currentItem == activity.fragmentList.size - 1) {
+                    activity.goToNext()
+                } else {
+                    activity.binding.viewpager.setCurrentItem((activity.binding.viewpager.currentItem + 1), true)
+                }
+            }
+            2 -> run {
+                // Same rule as id 1, but the page count comes from adapter.itemCount.
+                if (activity.binding.viewpager.currentItem == activity.adapter.itemCount - 1) {
+                    activity.goToNext()
+                } else {
+                    activity.binding.viewpager.setCurrentItem((activity.binding.viewpager.currentItem + 1), true)
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}
