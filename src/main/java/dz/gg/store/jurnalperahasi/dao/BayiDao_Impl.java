@@ -1,7 +1,7 @@
 package dz.gg.store.jurnalperahasi.dao;
 
 import android.database.Cursor;
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.room.util.CursorUtil;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
@@ -9,15 +9,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dz.gg.store.jurnalperahasi.model.Bayi;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Room data access for baby_table. Placeholders are bound by position, so a column list and its
@@ -41,23 +39,22 @@ public final class BayiDao_Impl implements BayiDao {
       }
 
       @Override
-      public void bind(FrameworkSQLiteStatement stmt, Object obj) {
+      public void bind(SupportSQLiteStatement stmt, Object obj) {
         final Bayi value = (Bayi) obj;
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(1, value.babyId);
+        stmt.bindLong(1, value.babyId);
         if (value.name == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(2, value.name);
+          stmt.bindString(2, value.name);
         }
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(3, value.birthday);
+        stmt.bindLong(3, value.birthday);
         final int _tmp;
         // Gender is stored as an integer, true as 1 and false as 0. Reads treat any nonzero value
         // as true.
         _tmp = value.gender ? 1 : 0;
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(4, _tmp);
+        stmt.bindLong(4, _tmp);
       }
     };
-    new AtomicBoolean(false);
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -82,19 +79,34 @@ public final class BayiDao_Impl implements BayiDao {
   }
 
   @Override
+  public void delete(int id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    _stmt.bindLong(1, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
   public LiveData<List<Bayi>> getAllBayi() {
     // Highest babyId first. The LiveData reruns this query whenever baby_table is written.
     final String _sql = "SELECT * from baby_table ORDER BY babyId DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.mInvalidationTracker.createLiveData(new String[]{"baby_table"}, false, new Callable<List<Bayi>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"baby_table"}, false, new Callable<List<Bayi>>() {
       @Override
       public List<Bayi> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBabyId = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "babyId");
-          final int _cursorIndexOfName = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfBirthday = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "birthday");
-          final int _cursorIndexOfGender = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfBabyId = CursorUtil.getColumnIndexOrThrow(_cursor, "babyId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
           final List<Bayi> _result = new ArrayList<Bayi>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Bayi _item;

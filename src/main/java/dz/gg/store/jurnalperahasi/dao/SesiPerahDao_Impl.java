@@ -1,7 +1,7 @@
 package dz.gg.store.jurnalperahasi.dao;
 
 import android.database.Cursor;
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.room.util.CursorUtil;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -10,8 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dz.gg.store.jurnalperahasi.model.SesiPerah;
 
@@ -47,30 +46,30 @@ public final class SesiPerahDao_Impl implements SesiPerahDao {
       }
 
       @Override
-      public void bind(FrameworkSQLiteStatement stmt, Object obj) {
+      public void bind(SupportSQLiteStatement stmt, Object obj) {
         final SesiPerah value = (SesiPerah) obj;
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(1, value.id);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(2, value.bayiId);
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.bayiId);
         if (value.bayiName == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(3, value.bayiName);
+          stmt.bindString(3, value.bayiName);
         }
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(4, value.bayiBirthday);
+        stmt.bindLong(4, value.bayiBirthday);
         final int _tmp;
         // bayiGender is stored as 1 or 0 and read back as true for any nonzero value.
         _tmp = value.bayiGender ? 1 : 0;
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(5, _tmp);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(6, value.timestamp);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindDouble(7, value.volume);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(8, value.durasi);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(9, value.breastCode);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(10, value.status);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(11, value.statusTimestamp);
+        stmt.bindLong(5, _tmp);
+        stmt.bindLong(6, value.timestamp);
+        stmt.bindDouble(7, value.volume);
+        stmt.bindLong(8, value.durasi);
+        stmt.bindLong(9, value.breastCode);
+        stmt.bindLong(10, value.status);
+        stmt.bindLong(11, value.statusTimestamp);
         if (value.tag == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(12, value.tag);
+          stmt.bindString(12, value.tag);
         }
       }
     };
@@ -83,31 +82,31 @@ public final class SesiPerahDao_Impl implements SesiPerahDao {
       }
 
       @Override
-      public void bind(FrameworkSQLiteStatement stmt, Object obj) {
+      public void bind(SupportSQLiteStatement stmt, Object obj) {
         final SesiPerah value = (SesiPerah) obj;
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(1, value.id);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(2, value.bayiId);
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.bayiId);
         if (value.bayiName == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(3, value.bayiName);
+          stmt.bindString(3, value.bayiName);
         }
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(4, value.bayiBirthday);
+        stmt.bindLong(4, value.bayiBirthday);
         final int _tmp;
         _tmp = value.bayiGender ? 1 : 0;
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(5, _tmp);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(6, value.timestamp);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindDouble(7, value.volume);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(8, value.durasi);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(9, value.breastCode);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(10, value.status);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(11, value.statusTimestamp);
+        stmt.bindLong(5, _tmp);
+        stmt.bindLong(6, value.timestamp);
+        stmt.bindDouble(7, value.volume);
+        stmt.bindLong(8, value.durasi);
+        stmt.bindLong(9, value.breastCode);
+        stmt.bindLong(10, value.status);
+        stmt.bindLong(11, value.statusTimestamp);
         if (value.tag == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(12, value.tag);
+          stmt.bindString(12, value.tag);
         }
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(13, value.id);
+        stmt.bindLong(13, value.id);
       }
     };
     this.__preparedStmtOfDeleteSesiPerahByBabyId = new SharedSQLiteStatement(__db) {
@@ -136,29 +135,109 @@ public final class SesiPerahDao_Impl implements SesiPerahDao {
   }
 
   @Override
+  public void insert(SesiPerah sesiPerah) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSesiPerah.insert(sesiPerah);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(SesiPerah sesiPerah) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfSesiPerah.handle(sesiPerah);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteSesiPerahByBabyId(int id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSesiPerahByBabyId.acquire();
+    _stmt.bindLong(1, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteSesiPerahByBabyId.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delete(int id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    _stmt.bindLong(1, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<SesiPerah>> getSesiByBaby(String name) {
+    final String _sql = "SELECT * from sesi_perah_table WHERE bayiName = ? ORDER BY statusTimestamp DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (name == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, name);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sesi_perah_table"}, false, new SesiPerahListCallable(this, _statement));
+  }
+
+  @Override
   public LiveData<List<SesiPerah>> getAllSesiPerah() {
     // Newest statusTimestamp first. Rows with equal statusTimestamp come back in no fixed order.
     final String _sql = "SELECT * from sesi_perah_table ORDER BY statusTimestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The list is recomputed whenever sesi_perah_table is written. False means the query runs
     // outside a transaction.
-    return __db.mInvalidationTracker.createLiveData(new String[]{"sesi_perah_table"}, false, new Callable<List<SesiPerah>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sesi_perah_table"}, false, new Callable<List<SesiPerah>>() {
       @Override
       public List<SesiPerah> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfBayiId = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "bayiId");
-          final int _cursorIndexOfBayiName = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "bayiName");
-          final int _cursorIndexOfBayiBirthday = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "bayiBirthday");
-          final int _cursorIndexOfBayiGender = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "bayiGender");
-          final int _cursorIndexOfTimestamp = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "timestamp");
-          final int _cursorIndexOfVolume = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "volume");
-          final int _cursorIndexOfDurasi = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "durasi");
-          final int _cursorIndexOfBreastCode = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "breastCode");
-          final int _cursorIndexOfStatus = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfStatusTimestamp = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "statusTimestamp");
-          final int _cursorIndexOfTag = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBayiId = CursorUtil.getColumnIndexOrThrow(_cursor, "bayiId");
+          final int _cursorIndexOfBayiName = CursorUtil.getColumnIndexOrThrow(_cursor, "bayiName");
+          final int _cursorIndexOfBayiBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "bayiBirthday");
+          final int _cursorIndexOfBayiGender = CursorUtil.getColumnIndexOrThrow(_cursor, "bayiGender");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+          final int _cursorIndexOfDurasi = CursorUtil.getColumnIndexOrThrow(_cursor, "durasi");
+          final int _cursorIndexOfBreastCode = CursorUtil.getColumnIndexOrThrow(_cursor, "breastCode");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfStatusTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "statusTimestamp");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
           // The list is sized to the row count, so an empty table yields an empty list, never
           // null.
           final List<SesiPerah> _result = new ArrayList<SesiPerah>(_cursor.getCount());

@@ -1,7 +1,7 @@
 package dz.gg.store.jurnalperahasi.dao;
 
 import android.database.Cursor;
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -42,18 +42,18 @@ public class SesiPerahListCallable implements Callable<List<SesiPerah>> {
         // finally even if mapping fails.
         final Cursor _cursor = DBUtil.query(owner.__db, statement, false, null);
         try {
-            final int _cursorIndexOfId = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfBayiId = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "bayiId");
-            final int _cursorIndexOfBayiName = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "bayiName");
-            final int _cursorIndexOfBayiBirthday = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "bayiBirthday");
-            final int _cursorIndexOfBayiGender = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "bayiGender");
-            final int _cursorIndexOfTimestamp = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "timestamp");
-            final int _cursorIndexOfVolume = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "volume");
-            final int _cursorIndexOfDurasi = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "durasi");
-            final int _cursorIndexOfBreastCode = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "breastCode");
-            final int _cursorIndexOfStatus = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfStatusTimestamp = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "statusTimestamp");
-            final int _cursorIndexOfTag = MediaDescriptionCompatApi21$Builder.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBayiId = CursorUtil.getColumnIndexOrThrow(_cursor, "bayiId");
+            final int _cursorIndexOfBayiName = CursorUtil.getColumnIndexOrThrow(_cursor, "bayiName");
+            final int _cursorIndexOfBayiBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "bayiBirthday");
+            final int _cursorIndexOfBayiGender = CursorUtil.getColumnIndexOrThrow(_cursor, "bayiGender");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
+            final int _cursorIndexOfDurasi = CursorUtil.getColumnIndexOrThrow(_cursor, "durasi");
+            final int _cursorIndexOfBreastCode = CursorUtil.getColumnIndexOrThrow(_cursor, "breastCode");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfStatusTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "statusTimestamp");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
             // The list is sized to the row count. An empty result gives an empty list, never null.
             final List<SesiPerah> _result = new ArrayList<SesiPerah>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -55,15 +55,35 @@ public abstract class TooltipDashboardDetailBinding extends ViewDataBinding {
 
   public abstract void setStringValue(@Nullable String stringValue);
 
+  @Nullable
+  public String getStringValue() {
+    return mStringValue;
+  }
+
   public abstract void setStringDetail(@Nullable String stringDetail);
+
+  @Nullable
+  public String getStringDetail() {
+    return mStringDetail;
+  }
 
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
 
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
+
   public abstract void setStringUnit(@Nullable String stringUnit);
+
+  @Nullable
+  public String getStringUnit() {
+    return mStringUnit;
+  }
 
   @NonNull
   public static TooltipDashboardDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return (TooltipDashboardDetailBinding)DataBindingUtil.inflate(inflater, R.layout.tooltip_dashboard_detail, null, false,
-        ViewDataBinding.checkAndCastToBindingComponent(DataBindingUtil.sDefaultComponent));
+        DataBindingUtil.getDefaultComponent());
   }
 }

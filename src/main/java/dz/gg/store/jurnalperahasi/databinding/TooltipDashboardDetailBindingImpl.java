@@ -37,6 +37,14 @@ public class TooltipDashboardDetailBindingImpl extends TooltipDashboardDetailBin
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -44,6 +52,27 @@ public class TooltipDashboardDetailBindingImpl extends TooltipDashboardDetailBin
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setStringValue((java.lang.String) variable);
+        }
+        else if (6 == variableId) {
+            setStringDetail((java.lang.String) variable);
+        }
+        else if (7 == variableId) {
+            setStringUnit((java.lang.String) variable);
+        }
+        else if (9 == variableId) {
+            setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -83,6 +112,11 @@ public class TooltipDashboardDetailBindingImpl extends TooltipDashboardDetailBin
         }
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.text.format.DateFormat
 
 import androidx.core.content.ContextCompat
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import dz.gg.store.jurnalperahasi.R
 
@@ -15,11 +17,14 @@ import java.util.Calendar
  * babyId is not a constructor parameter, so it is not written to the parcel and reads back as 0
  * after unparceling.
  */
+@Entity(tableName = "baby_table")
 class Bayi(
-    var name: String,
-    var birthday: Long,
-    var gender: Boolean
+    @JvmField var name: String,
+    @JvmField var birthday: Long,
+    @JvmField var gender: Boolean
 ) : Parcelable {
+    @JvmField
+    @PrimaryKey(autoGenerate = true)
     var babyId: Int = 0
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class PeriodicSession(
-    var identifier: String,
+    @JvmField var identifier: String,
     var count: Int,
     var sessionTimeMode: Int,
     var leftVolume: Double,

@@ -6,32 +6,37 @@ import android.os.Parcelable
 import android.text.format.DateFormat
 
 import androidx.core.content.ContextCompat
-
-import com.google.android.material.internal.ManufacturerUtils
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
+import dz.gg.store.jurnalperahasi.utils.convertUnit
 import dz.gg.store.jurnalperahasi.utils.format
+import dz.gg.store.jurnalperahasi.utils.getVolumeUnit
 
 import java.util.Calendar
 
+@Entity(tableName = "sesi_perah_table")
 data class SesiPerah(
-    var bayiId: Int,
-    var bayiName: String,
-    var bayiBirthday: Long,
-    var bayiGender: Boolean,
-    var timestamp: Long,
-    var volume: Double,
-    var durasi: Long,
-    var breastCode: Int,
-    var status: Int,
-    var statusTimestamp: Long,
-    var tag: String
+    @JvmField var bayiId: Int,
+    @JvmField var bayiName: String,
+    @JvmField var bayiBirthday: Long,
+    @JvmField var bayiGender: Boolean,
+    @JvmField var timestamp: Long,
+    @JvmField var volume: Double,
+    @JvmField var durasi: Long,
+    @JvmField var breastCode: Int,
+    @JvmField var status: Int,
+    @JvmField var statusTimestamp: Long,
+    @JvmField var tag: String
 ) : Parcelable {
     /**
      * id is outside the constructor, so equals, hashCode and copy ignore it. It is not parcelled
      * and reads back as 0.
      */
+    @JvmField
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     /**
@@ -71,8 +76,8 @@ data class SesiPerah(
 
     fun getFormattedVolume(theming: DatabindingThemingUtils): String {
         return "${
-            ManufacturerUtils.convertUnit(volume, 0, theming.prefs.unitType).format(2)
-        }${theming.context.getString(ManufacturerUtils.getVolumeUnit(theming.prefs.unitType))}"
+            volume.convertUnit(0, theming.prefs.unitType).format(2)
+        }${theming.context.getString(getVolumeUnit(theming.prefs.unitType))}"
     }
 
     fun getFormattedDuration(theming: DatabindingThemingUtils): String {

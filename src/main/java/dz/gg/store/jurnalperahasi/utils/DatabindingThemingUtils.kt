@@ -9,9 +9,9 @@ import dz.gg.store.jurnalperahasi.model.Bayi
  * All colours are resolved once, at construction, from the dark-mode flag and theme code read
  * then. A later preference change needs a new instance.
  */
-class DatabindingThemingUtils(val context: Context) {
+class DatabindingThemingUtils(@JvmField val context: Context) {
 
-    val prefs = Prefs(context)
+    @JvmField val prefs = Prefs(context)
     /**
      * This is a snapshot: Prefs reads storage on every access, but this value never changes for
      * the life of this object.
@@ -25,7 +25,7 @@ class DatabindingThemingUtils(val context: Context) {
     private val MUTED = 1
 
     //<editor-fold "colour_getters">
-    val primaryColor: Int = ContextCompat.getColor(
+    @JvmField val primaryColor: Int = ContextCompat.getColor(
             context,
             if (isUsingDarkMode)
                 when (prefs.themeCode) {
@@ -89,7 +89,7 @@ class DatabindingThemingUtils(val context: Context) {
                 }
         )
 
-    val backdropColor: Int = ContextCompat.getColor(
+    @JvmField val backdropColor: Int = ContextCompat.getColor(
             context,
             if (isUsingDarkMode)
                 R.color.darkBackdrop
@@ -97,7 +97,7 @@ class DatabindingThemingUtils(val context: Context) {
                 R.color.lightBackdrop
         )
 
-    val inactiveColor: Int = ContextCompat.getColor(
+    @JvmField val inactiveColor: Int = ContextCompat.getColor(
             context,
             if (isUsingDarkMode)
                 R.color.colorDarkInactive
@@ -164,9 +164,9 @@ class DatabindingThemingUtils(val context: Context) {
                 R.color.successLight
         )
 
-    val inverseThemeColor: Int = getThemeColor(defaultStyle, true)
+    @JvmField val inverseThemeColor: Int = getThemeColor(defaultStyle, true)
 
-    val themeColor: Int = getThemeColor(defaultStyle, false)
+    @JvmField val themeColor: Int = getThemeColor(defaultStyle, false)
 
     val disabledColor: Int = ContextCompat.getColor(
             context,
@@ -201,7 +201,7 @@ class DatabindingThemingUtils(val context: Context) {
         )
     }
 
-    val lightColor: Int = getLightColor(defaultStyle) // when using default theme
+    @JvmField val lightColor: Int = getLightColor(defaultStyle) // when using default theme
 
     fun getLightColor(type: Int): Int = when (type) {
         0 -> ContextCompat.getColor(
@@ -218,7 +218,7 @@ class DatabindingThemingUtils(val context: Context) {
         )
     }
 
-    val darkOverlayColor: Int = ContextCompat.getColor(
+    @JvmField val darkOverlayColor: Int = ContextCompat.getColor(
             context,
             R.color.darkOverlay
         )

@@ -17,8 +17,9 @@ class Prefs(val context: Context) {
      * Getters read storage on each access, so they always see the latest saved value. Reading a
      * key stored with another type throws ClassCastException.
      */
-    val isUsingDarkMode: Boolean
+    var isUsingDarkMode: Boolean
         get() = prefs.getBoolean(USE_DARK_MODE, false)
+        set(value) = prefs.edit().putBoolean(USE_DARK_MODE, value).apply()
 
     val USE_RIGHT_HANDED_MODE = "is_using_right_handed_mode"
     var isUsingRightHandedMode: Boolean
@@ -26,8 +27,9 @@ class Prefs(val context: Context) {
         set(value) = prefs.edit().putBoolean(USE_RIGHT_HANDED_MODE, value).apply()
 
     val USE_24_HOURS_FORMAT = "is_using_24_hours_format"
-    val isUsing24HoursFormat: Boolean
+    var isUsing24HoursFormat: Boolean
         get() = prefs.getBoolean(USE_24_HOURS_FORMAT, true)
+        set(value) = prefs.edit().putBoolean(USE_24_HOURS_FORMAT, value).apply()
 
     val USE_METRIC_DATE = "use_metric_date"
 
@@ -41,8 +43,9 @@ class Prefs(val context: Context) {
         }
 
     val USING_TIMER = "using_timer"
-    val isUsingTimer: Boolean
+    var isUsingTimer: Boolean
         get() = prefs.getBoolean(USING_TIMER, true)
+        set(value) = prefs.edit().putBoolean(USING_TIMER, value).apply()
 
     val THEME_CODE = "theme_code"
     val themeCode: Int
@@ -75,8 +78,9 @@ class Prefs(val context: Context) {
         get() = prefs.getLong(DURATION_TARGET, 0L)
 
     val SORT_MODE = "sort_mode"
-    val sortMode: Int
+    var sortMode: Int
         get() = prefs.getInt(SORT_MODE, 1)
+        set(value) = prefs.edit().putInt(SORT_MODE, value).apply()
 
     val UNIT_TYPE = "unit_type"
     /**

@@ -1,7 +1,6 @@
 package dz.gg.store.jurnalperahasi.utils
 
 import android.content.Context
-import com.google.android.material.internal.ManufacturerUtils
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.model.SesiPerah
 import java.util.Calendar
@@ -258,7 +257,7 @@ class StatisticsUtils(@JvmField val context: Context, @JvmField var list: ArrayL
     }
 
     fun getVolume(periodMode: Int, volume: Double? = null, formatOnly: Boolean): Double {
-        var temp: Double = ManufacturerUtils.`convertUnit$default`(volume ?: volumeList[periodMode], 0, prefs.unitType, 1)
+        var temp: Double = (volume ?: volumeList[periodMode]).convertUnit(to = prefs.unitType)
 
         if (prefs.unitType == 0 /* Metric */) {
             // Only metric values are scaled, e.g. 1500 becomes 1.5 when formatOnly is false.

@@ -1,13 +1,21 @@
 package dz.gg.store.jurnalperahasi.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.button.MaterialButton
 import dz.gg.store.jurnalperahasi.R
+import dz.gg.store.jurnalperahasi.databinding.TooltipDashboardDetailBinding
+import dz.gg.store.jurnalperahasi.model.Bayi
 import dz.gg.store.jurnalperahasi.ui.view.BaseActivity
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicInteger
@@ -63,10 +71,9 @@ inline fun View.hideKeyboard(hide: Boolean) {
 }
 
 inline fun View.isExist(
-    visible: Boolean,
+    exist: Boolean,
     animate: Boolean = false,
-    animType: Int = 0,
-    activity: BaseActivity
+    animType: Int = 0
 ) {
     val context = this.context as BaseActivity
 
@@ -91,14 +98,14 @@ inline fun View.isExist(
     isEnabled = false
 
     when {
-        visible && this.visibility != View.VISIBLE -> {
+        exist && this.visibility != View.VISIBLE -> {
             this.visibility = View.VISIBLE
 
             if (animate) this.startAnimation(
                     animIn
             )
         }
-        !visible && this.visibility != View.GONE -> {
+        !exist && this.visibility != View.GONE -> {
             if (animate) this.startAnimation(
                     animOut
             )
@@ -122,3 +129,55 @@ inline fun Double.toDependentPixel(context: Context): Int {
 }
 
 private val atomicCounter = AtomicInteger(-1)
+
+private const val ML_PER_US_OZ = 29.5735295625
+private const val ML_PER_UK_OZ = 28.4130625
+
+private fun mlPerUnit(unitType: Int) = when (unitType) {
+    1 -> ML_PER_US_OZ
+    2 -> ML_PER_UK_OZ
+    else -> 1.0
+}
+
+/**
+ * Unit types: 0 millilitres, 1 US fluid ounces, 2 UK fluid ounces. Stored volumes are in millilitres.
+ */
+fun Number.convertUnit(from: Int = 0, to: Int): Double = toDouble() * mlPerUnit(from) / mlPerUnit(to)
+
+fun getVolumeUnit(unitType: Int): Int = when (unitType) {
+    1 -> R.string.oz_us
+    2 -> R.string.oz_uk
+    else -> R.string.mililiter
+}
+
+fun showTooltip(activity: BaseActivity, value: String, unit: String?, detail: String, anchor: View) {
+    val binding = TooltipDashboardDetailBinding.inflate(activity.layoutInflater)
+    binding.stringValue = value
+    binding.stringUnit = unit
+    binding.stringDetail = detail
+    binding.theming = activity.theming
+    binding.executePendingBindings()
+    val popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    popupWindow.isFocusable = true
+    popupWindow.setBackgroundDrawable(null)
+    popupWindow.showAsDropDown(anchor)
+}
+
+fun ImageView.formatSelectedSimpleIcon(bayi: Bayi) {
+    setImageResource(if (bayi.gender) R.drawable.ic_male else R.drawable.ic_female)
+    setColorFilter(bayi.getColor(context))
+}
+
+fun backgroundTintBinding(view: MaterialButton, theming: DatabindingThemingUtils?) {
+    theming ?: return
+    view.backgroundTintList = ColorStateList(
+        arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
+        intArrayOf(theming.inactiveColor, theming.primaryColor)
+    )
+}
+
+fun getPercentageOfScreenHeight(activity: Activity, percentage: Int): Int {
+    val displayMetrics = DisplayMetrics()
+    activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+    return displayMetrics.heightPixels * percentage / 100
+}

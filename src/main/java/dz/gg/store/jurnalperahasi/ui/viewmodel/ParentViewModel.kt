@@ -18,23 +18,37 @@ import kotlinx.coroutines.launch
 
 class ParentViewModel(var context: Context) : BaseViewModel(context) {
 
-    private val _pickedSesi = MutableLiveData<SesiPerah>()
-    private val _pickedBaby = MutableLiveData<Bayi>()
-    private val _pickedStatus = MutableLiveData<Int>()
-    private val _theming = MutableLiveData<DatabindingThemingUtils>()
-    private val _isUsingTimer = MutableLiveData<Boolean>()
-    private val _skuList = MutableLiveData<List<SkuDetails>>()
-    private val _validForNewSession = MutableLiveData<Boolean>()
-    private val _defaultBabyId = MutableLiveData<Int>()
-    private val _isTargetRefreshed = MutableLiveData<Boolean>()
-    private val _isCounterMaximized = MutableLiveData<Boolean>()
-    private val _babyOnProgress = MutableLiveData<Bayi>()
-    private val _sesiOnProgress = MutableLiveData<SesiPerah>()
-    private val _defaultBaby = MutableLiveData<Bayi>()
-    private val _currentFragmentId = MutableLiveData<String>()
-    private val _isListDescending = MutableLiveData<Boolean>()
-    private val _filteredSesi = MutableLiveData<List<SesiPerah>>()
+    val _pickedSesi = MutableLiveData<SesiPerah>()
+    val _pickedBaby = MutableLiveData<Bayi>()
+    val _pickedStatus = MutableLiveData<Int>()
+    val _theming = MutableLiveData<DatabindingThemingUtils>()
+    val _isUsingTimer = MutableLiveData<Boolean>()
+    val _skuList = MutableLiveData<List<SkuDetails>>()
+    val _validForNewSession = MutableLiveData<Boolean>()
+    val _defaultBabyId = MutableLiveData<Int>()
+    val _isTargetRefreshed = MutableLiveData<Boolean>()
+    val _isCounterMaximized = MutableLiveData<Boolean>()
+    val _babyOnProgress = MutableLiveData<Bayi>()
+    val _sesiOnProgress = MutableLiveData<SesiPerah>()
+    val _defaultBaby = MutableLiveData<Bayi>()
+    val _currentFragmentId = MutableLiveData<String>()
+    val _isListDescending = MutableLiveData<Boolean>()
+    val _filteredSesi = MutableLiveData<List<SesiPerah>>()
     val selectedSesiList = mutableListOf<SesiPerah>()
+
+    val theming: LiveData<DatabindingThemingUtils> get() = _theming
+    val sesiOnProgress: MutableLiveData<SesiPerah> get() = _sesiOnProgress
+    val currentFragmentId: LiveData<String> get() = _currentFragmentId
+    val pickedBaby: MutableLiveData<Bayi> get() = _pickedBaby
+    val babyOnProgress: MutableLiveData<Bayi> get() = _babyOnProgress
+    val isCounterMaximized: LiveData<Boolean> get() = _isCounterMaximized
+    val filteredSesi: LiveData<List<SesiPerah>> get() = _filteredSesi
+    val isListDescending: LiveData<Boolean> get() = _isListDescending
+    val isUsingTimer: MutableLiveData<Boolean> get() = _isUsingTimer
+    val validForNewSession: LiveData<Boolean> get() = _validForNewSession
+    val skuList: LiveData<List<SkuDetails>> get() = _skuList
+    val reloadDefaultBabyId: LiveData<Int> get() = _defaultBabyId
+    val reloadDefaultBaby: LiveData<Bayi> get() = _defaultBaby
 
     val bayiList: LiveData<List<Bayi>> = bayiDao.getAllBayi()
     val sesiList: LiveData<List<SesiPerah>> = sesiPerahDao.getAllSesiPerah()
@@ -79,6 +93,9 @@ class ParentViewModel(var context: Context) : BaseViewModel(context) {
     }
 
     fun setFragmentId(fragmentId: String) { _currentFragmentId.value = fragmentId }
+    fun setMaximizeFlag(isMaximized: Boolean?) { _isCounterMaximized.value = isMaximized }
+    fun setIsUsingTimer(isUsingTimer: Boolean) { _isUsingTimer.value = isUsingTimer }
+    fun setValidForNewSession(isValid: Boolean) { _validForNewSession.value = isValid }
     fun setPickedSesi(sesiPerah: SesiPerah) { _pickedSesi.value = sesiPerah }
     /**
      * Acts as a toggle that observers can react to: the first call gives false (null counts as

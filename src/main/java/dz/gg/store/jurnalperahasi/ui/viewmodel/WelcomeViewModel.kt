@@ -1,6 +1,7 @@
 package dz.gg.store.jurnalperahasi.ui.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dz.gg.store.jurnalperahasi.model.Bayi
 import dz.gg.store.jurnalperahasi.ui.view.welcome.WelcomeActivity
@@ -13,9 +14,15 @@ class WelcomeViewModel(var context: Context) : BaseViewModel(context) {
 
     var _eligibleForNext = MutableLiveData<Boolean>()
     var _isUsingDarkMode = MutableLiveData<Boolean>()
-    private val _bayi = MutableLiveData<Bayi>()
+    val _bayi = MutableLiveData<Bayi>()
     val _vUnit = MutableLiveData<Int>()
     val _theming = MutableLiveData<DatabindingThemingUtils>()
+
+    val index: MutableLiveData<Int> get() = _index
+    val eligibleForNext: LiveData<Boolean> get() = _eligibleForNext
+    val isUsingDarkMode: LiveData<Boolean> get() = _isUsingDarkMode
+    val bayi: LiveData<Bayi> get() = _bayi
+    val theming: LiveData<DatabindingThemingUtils> get() = _theming
 
     fun setNext(eligible: Boolean) {
         _eligibleForNext.value = eligible

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import dz.gg.store.jurnalperahasi.ui.viewmodel.ParentViewModel
 
 class ParentViewModelFactory(private var context: Context) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts ParentViewModel or any supertype of it. Any other class throws
         // IllegalArgumentException. The stored context goes straight to the new ViewModel.
         return if (modelClass.isAssignableFrom(ParentViewModel::class.java)) {
