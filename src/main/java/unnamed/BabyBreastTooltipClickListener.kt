@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import com.google.android.material.internal.ManufacturerUtils
+import dz.gg.store.jurnalperahasi.utils.showTooltip
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.ui.view.fragments.BabyDetailFragment
 
@@ -20,17 +20,17 @@ internal class BabyBreastTooltipClickListener(
             0 -> run {
                 // With prefix P this shows "P <from_label> <breast_left> <position_label>",
                 // anchored to the clicked view.
-                ManufacturerUtils.showTooltip(this@BabyBreastTooltipClickListener.fragment.rootActivity, title, null,
+                showTooltip(this@BabyBreastTooltipClickListener.fragment.rootActivity, title, null,
                     (prefix + " " + (((this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(
                         R.string.breast_left)) + " ") + this@BabyBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
             }
             1 -> run {
-                ManufacturerUtils.showTooltip(this@BabyBreastTooltipClickListener.fragment.rootActivity, title, null,
+                showTooltip(this@BabyBreastTooltipClickListener.fragment.rootActivity, title, null,
                     (prefix + " " + (((this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(
                         R.string.breast_right)) + " ") + this@BabyBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
             }
             2 -> run {
-                ManufacturerUtils.showTooltip(this@BabyBreastTooltipClickListener.fragment.rootActivity, title, null,
+                showTooltip(this@BabyBreastTooltipClickListener.fragment.rootActivity, title, null,
                     (prefix + " " + (((this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@BabyBreastTooltipClickListener.fragment.rootActivity.getString(
                         R.string.breast_unspecified)) + " ") + this@BabyBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
             }

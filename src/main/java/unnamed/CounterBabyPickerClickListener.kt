@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import dz.gg.store.jurnalperahasi.ui.view.fragments.CounterFragmentOnViewCreated1
+import dz.gg.store.jurnalperahasi.ui.view.fragments.CounterFragment
 
 /**
  * All three ids open the same baby picker anchored to addheaderconstraint; any other id throws
@@ -10,7 +10,7 @@ import dz.gg.store.jurnalperahasi.ui.view.fragments.CounterFragmentOnViewCreated
 internal class CounterBabyPickerClickListener(
     private val id: Int,
     val babies: List<*>,
-    val target: CounterFragmentOnViewCreated1
+    val target: CounterFragment
 ) : View.OnClickListener {
     /**
      * The cast to List<Nothing> is unchecked, so element types are not verified here.
@@ -18,16 +18,16 @@ internal class CounterBabyPickerClickListener(
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View) {
         when (id) {
-            0 -> this.target.`this$0`.showBabyPickerPopup(
-                this.target.`this$0`.binding.addheaderconstraint,
+            0 -> this.target.showBabyPickerPopup(
+                this.target.binding.addheaderconstraint,
                 babies as List<Nothing>
             )
-            1 -> this.target.`this$0`.showBabyPickerPopup(
-                this.target.`this$0`.binding.addheaderconstraint,
+            1 -> this.target.showBabyPickerPopup(
+                this.target.binding.addheaderconstraint,
                 babies as List<Nothing>
             )
-            2 -> this.target.`this$0`.showBabyPickerPopup(
-                this.target.`this$0`.binding.addheaderconstraint,
+            2 -> this.target.showBabyPickerPopup(
+                this.target.binding.addheaderconstraint,
                 babies as List<Nothing>
             )
             else -> throw NullPointerException()

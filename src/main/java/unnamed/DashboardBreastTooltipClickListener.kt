@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import com.google.android.material.internal.ManufacturerUtils
+import dz.gg.store.jurnalperahasi.utils.showTooltip
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.ui.view.fragments.NewDashboardFragment
 
@@ -22,17 +22,17 @@ internal class DashboardBreastTooltipClickListener(
                 // With prefix P this shows "P <from_label> <breast_left> <position_label>".
                 // position_label is read through the fragment, the other labels through
                 // rootActivity.
-                ManufacturerUtils.showTooltip(this@DashboardBreastTooltipClickListener.fragment.rootActivity, title, null,
+                showTooltip(this@DashboardBreastTooltipClickListener.fragment.rootActivity, title, null,
                     (prefix + " " + (((this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(
                         R.string.breast_left)) + " ") + this@DashboardBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
             }
             1 -> run {
-                ManufacturerUtils.showTooltip(this@DashboardBreastTooltipClickListener.fragment.rootActivity, title, null,
+                showTooltip(this@DashboardBreastTooltipClickListener.fragment.rootActivity, title, null,
                     (prefix + " " + (((this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(
                         R.string.breast_right)) + " ") + this@DashboardBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
             }
             2 -> run {
-                ManufacturerUtils.showTooltip(this@DashboardBreastTooltipClickListener.fragment.rootActivity, title, null,
+                showTooltip(this@DashboardBreastTooltipClickListener.fragment.rootActivity, title, null,
                     (prefix + " " + (((this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(R.string.from_label) + " ") + this@DashboardBreastTooltipClickListener.fragment.rootActivity.getString(
                         R.string.breast_unspecified)) + " ") + this@DashboardBreastTooltipClickListener.fragment.getString(R.string.position_label)), v)
             }

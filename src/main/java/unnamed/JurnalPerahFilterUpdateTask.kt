@@ -1,22 +1,22 @@
 package unnamed
 
-import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragmentObserve3
+import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragment
 
 /**
  * Both ids run the same filter refresh; any other id throws NullPointerException.
  */
-internal class JurnalPerahFilterUpdateTask(private val id: Int, val observer: JurnalPerahFragmentObserve3) : java.lang.Runnable {
+internal class JurnalPerahFilterUpdateTask(private val id: Int, val observer: JurnalPerahFragment) : java.lang.Runnable {
     override fun run() {
         when (id) {
             0 -> run {
                 // Skipped while lastFilter is later than the current time.
-                if (this.observer.`this$0`.lastFilter <= System.currentTimeMillis()) {
-                    this.observer.`this$0`.setFilteredSesi()
+                if (this.observer.lastFilter <= System.currentTimeMillis()) {
+                    this.observer.setFilteredSesi()
                 }
             }
             1 -> run {
-                if (this.observer.`this$0`.lastFilter <= System.currentTimeMillis()) {
-                    this.observer.`this$0`.setFilteredSesi()
+                if (this.observer.lastFilter <= System.currentTimeMillis()) {
+                    this.observer.setFilteredSesi()
                 }
             }
             else -> throw NullPointerException()

@@ -1,6 +1,6 @@
 package unnamed
 
-import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragmentObserve2
+import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragment
 
 /**
  * Both ids run the same guarded update; any other id throws NullPointerException.
@@ -8,7 +8,7 @@ import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragmentObserve2
 internal class JurnalPerahListUpdateTask(
     private val id: Int,
     val list: List<*>,
-    val observer: JurnalPerahFragmentObserve2
+    val observer: JurnalPerahFragment
 ) : java.lang.Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -16,13 +16,13 @@ internal class JurnalPerahListUpdateTask(
             0 -> run {
                 // Skipped while lastUpdate is in the future, for example lastUpdate 5000 against a
                 // current time of 4800.
-                if (this.observer.`this$0`.lastUpdate <= System.currentTimeMillis()) {
-                    this.observer.`this$0`.updateListView(this.list as List<Nothing>)
+                if (this.observer.lastUpdate <= System.currentTimeMillis()) {
+                    this.observer.updateListView(this.list as List<Nothing>)
                 }
             }
             1 -> run {
-                if (this.observer.`this$0`.lastUpdate <= System.currentTimeMillis()) {
-                    this.observer.`this$0`.updateListView(this.list as List<Nothing>)
+                if (this.observer.lastUpdate <= System.currentTimeMillis()) {
+                    this.observer.updateListView(this.list as List<Nothing>)
                 }
             }
             else -> throw NullPointerException()

@@ -11,8 +11,8 @@ import dz.gg.store.jurnalperahasi.model.SesiPerahStatus
 import dz.gg.store.jurnalperahasi.ui.adapter.groupie.SortModeItem
 import dz.gg.store.jurnalperahasi.ui.adapter.groupie.StatusItem
 import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragment
-import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragmentShowFilterModePickedPopup1
-import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragmentShowSortModePickedPopup1
+import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFilterModeCardClickListener
+import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahSortModeCardClickListener
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
 import java.util.ArrayList
 
@@ -44,7 +44,7 @@ internal class JurnalPerahModePickerClickListener(
                 val items = ArrayList<Group>()
                 for (mode in modeList) {
                     // Every item's pick callback receives this same popupWindow and fragment.
-                    items.add(SortModeItem(this@JurnalPerahModePickerClickListener.fragment.rootActivity.theming, mode, JurnalPerahFragmentShowSortModePickedPopup1(this@JurnalPerahModePickerClickListener.fragment, popupWindow)))
+                    items.add(SortModeItem(this@JurnalPerahModePickerClickListener.fragment.rootActivity.theming, mode, JurnalPerahSortModeCardClickListener(this@JurnalPerahModePickerClickListener.fragment, popupWindow)))
                 }
                 adapter.addAll(items)
                 popupBinding.recycler.adapter = adapter
@@ -62,7 +62,7 @@ internal class JurnalPerahModePickerClickListener(
                 for (mode in modeList) {
                     // StatusItem pairs with the filter callback, while id 0 pairs SortModeItem
                     // with the sort callback.
-                    items.add(StatusItem(this@JurnalPerahModePickerClickListener.fragment.rootActivity.theming, mode, JurnalPerahFragmentShowFilterModePickedPopup1(this@JurnalPerahModePickerClickListener.fragment, popupWindow)))
+                    items.add(StatusItem(this@JurnalPerahModePickerClickListener.fragment.rootActivity.theming, mode, JurnalPerahFilterModeCardClickListener(this@JurnalPerahModePickerClickListener.fragment, popupWindow)))
                 }
                 adapter.addAll(items)
                 popupBinding.recycler.adapter = adapter

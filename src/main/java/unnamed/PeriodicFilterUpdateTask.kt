@@ -1,26 +1,26 @@
 package unnamed
 
-import dz.gg.store.jurnalperahasi.ui.view.fragments.PeriodicSummaryFragmentOnViewCreated3
+import dz.gg.store.jurnalperahasi.ui.view.fragments.PeriodicSummaryFragment
 
 /**
  * Both ids run the same filtered refresh; any other id throws NullPointerException.
  */
 internal class PeriodicFilterUpdateTask(
     private val id: Int,
-    val observer: PeriodicSummaryFragmentOnViewCreated3
+    val observer: PeriodicSummaryFragment
 ) : java.lang.Runnable {
     override fun run() {
         when (id) {
             0 -> run {
                 // Runs only when lastFilter is not after the current time, for example lastFilter
                 // 1000 against a current time of 1200.
-                if (this.observer.`this$0`.lastFilter <= System.currentTimeMillis()) {
-                    this.observer.`this$0`.setFilteredSesi()
+                if (this.observer.lastFilter <= System.currentTimeMillis()) {
+                    this.observer.setFilteredSesi()
                 }
             }
             1 -> run {
-                if (this.observer.`this$0`.lastFilter <= System.currentTimeMillis()) {
-                    this.observer.`this$0`.setFilteredSesi()
+                if (this.observer.lastFilter <= System.currentTimeMillis()) {
+                    this.observer.setFilteredSesi()
                 }
             }
             else -> throw NullPointerException()

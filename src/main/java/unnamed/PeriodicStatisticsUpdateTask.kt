@@ -1,6 +1,6 @@
 package unnamed
 
-import dz.gg.store.jurnalperahasi.ui.view.fragments.PeriodicSummaryFragmentOnViewCreated2
+import dz.gg.store.jurnalperahasi.ui.view.fragments.PeriodicSummaryFragment
 
 /**
  * Both ids run the same guarded statistics refresh; any other id throws NullPointerException.
@@ -8,20 +8,20 @@ import dz.gg.store.jurnalperahasi.ui.view.fragments.PeriodicSummaryFragmentOnVie
 internal class PeriodicStatisticsUpdateTask(
     private val id: Int,
     val list: List<*>,
-    val observer: PeriodicSummaryFragmentOnViewCreated2
+    val observer: PeriodicSummaryFragment
 ) : java.lang.Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (id) {
             0 -> run {
                 // Runs only when lastUpdate is not after the current time in milliseconds.
-                if (this.observer.`this$0`.lastUpdate <= System.currentTimeMillis()) {
-                    this.observer.`this$0`.setStatistics(this.list as List<Nothing>)
+                if (this.observer.lastUpdate <= System.currentTimeMillis()) {
+                    this.observer.setStatistics(this.list as List<Nothing>)
                 }
             }
             1 -> run {
-                if (this.observer.`this$0`.lastUpdate <= System.currentTimeMillis()) {
-                    this.observer.`this$0`.setStatistics(this.list as List<Nothing>)
+                if (this.observer.lastUpdate <= System.currentTimeMillis()) {
+                    this.observer.setStatistics(this.list as List<Nothing>)
                 }
             }
             else -> throw NullPointerException()

@@ -17,7 +17,7 @@ internal class SettingsToggleCheckListener(
         when (id) {
             // Ids 0 and 3 store the same value; only id 0 also rebuilds the theming.
             0 -> run {
-                this.fragment.rootViewModel.prefs.setUsingRightHandedMode(isChecked)
+                this.fragment.rootViewModel.prefs.isUsingRightHandedMode = isChecked
                 this.fragment.rootViewModel.setTheming(DatabindingThemingUtils(this@SettingsToggleCheckListener.fragment.requireActivity()))
             }
             1 -> run {
@@ -35,7 +35,7 @@ internal class SettingsToggleCheckListener(
                 model._isUsingDarkMode.value = isChecked
             }
             3 -> run {
-                this.fragment.rootViewModel.prefs.setUsingRightHandedMode(isChecked)
+                this.fragment.rootViewModel.prefs.isUsingRightHandedMode = isChecked
             }
             else -> throw NullPointerException()
         }

@@ -12,9 +12,9 @@ internal class SettingsVolumeUnitClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
-            0 -> this.fragment.rootViewModel.vUnit = 0
-            1 -> this.fragment.rootViewModel.vUnit = 1
-            2 -> this.fragment.rootViewModel.vUnit = 2
+            0 -> this.fragment.rootViewModel.setVUnit(0)
+            1 -> this.fragment.rootViewModel.setVUnit(1)
+            2 -> this.fragment.rootViewModel.setVUnit(2)
             else -> throw NullPointerException()
         }
     }

@@ -17,7 +17,7 @@ internal class WelcomePagerNavClickListener(
             }
             1 -> run {
                 // With 3 pages and currentItem 2, this calls goToNext instead of moving the pager.
-                if (activity.binding.viewpager.currentItem == activity.fragmentList.size - 1) {
+                if (activity.binding.viewpager.currentItem == activity.getFragmentList().size - 1) {
                     activity.goToNext()
                 } else {
                     activity.binding.viewpager.setCurrentItem((activity.binding.viewpager.currentItem + 1), true)

@@ -1,5 +1,6 @@
 package dz.gg.store.jurnalperahasi;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -479,6 +480,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Holds the tag-to-resource table used by getLayoutId. Keeping it in a nested class means the
    * map is filled only when getLayoutId first touches it, not when the outer class loads.
@@ -530,6 +537,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/line_chart_marker_0", dz.gg.store.jurnalperahasi.R.layout.line_chart_marker);
       sKeys.put("layout/popup_baby_picker_0", dz.gg.store.jurnalperahasi.R.layout.popup_baby_picker);
       sKeys.put("layout/tooltip_dashboard_detail_0", dz.gg.store.jurnalperahasi.R.layout.tooltip_dashboard_detail);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "baby");
+      sKeys.put(2, "isDefault");
+      sKeys.put(3, "mode");
+      sKeys.put(4, "sesi");
+      sKeys.put(5, "skuDetails");
+      sKeys.put(6, "stringDetail");
+      sKeys.put(7, "stringUnit");
+      sKeys.put(8, "stringValue");
+      sKeys.put(9, "theming");
+      sKeys.put(10, "titlePrefix");
     }
   }
 }

@@ -73,9 +73,6 @@ public abstract class FragmentAddBabyBinding extends ViewDataBinding {
   @Bindable
   public DatabindingThemingUtils mTheming;
 
-  /**
-   * No setter is declared for this variable here, unlike theming.
-   */
   @Bindable
   public Bayi mBaby;
 
@@ -108,4 +105,16 @@ public abstract class FragmentAddBabyBinding extends ViewDataBinding {
   }
 
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
+
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
+
+  public abstract void setBaby(@Nullable Bayi baby);
+
+  @Nullable
+  public Bayi getBaby() {
+    return mBaby;
+  }
 }

@@ -96,12 +96,13 @@ public class FragmentAddBabyBindingImpl extends FragmentAddBabyBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Returns false for every id except theming's, including baby's, so the caller learns that the
-    // variable does not belong to this layout.
     boolean variableSet = true;
     // 9: id of the theming variable
     if (9 == variableId) {
       setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+    }
+    else if (1 == variableId) {
+      setBaby((dz.gg.store.jurnalperahasi.model.Bayi) variable);
     }
     else {
       variableSet = false;
@@ -118,6 +119,11 @@ public class FragmentAddBabyBindingImpl extends FragmentAddBabyBinding {
     }
     notifyPropertyChanged(9);
     super.requestRebind();
+  }
+
+  public void setBaby(@Nullable dz.gg.store.jurnalperahasi.model.Bayi Baby) {
+    // No view reads baby, so no flag is raised.
+    this.mBaby = Baby;
   }
 
   @Override

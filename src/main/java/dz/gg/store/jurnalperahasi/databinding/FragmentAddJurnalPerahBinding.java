@@ -311,14 +311,29 @@ public abstract class FragmentAddJurnalPerahBinding extends ViewDataBinding {
    */
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
 
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
+
   /**
    * Unlike the add-baby binding, this binding declares a setter for baby as well as for theming.
    */
   public abstract void setBaby(@Nullable Bayi baby);
+
+  @Nullable
+  public Bayi getBaby() {
+    return mBaby;
+  }
 
   /**
    * The session is the third bound value, and it is set independently of baby. Nothing here ties a
    * session to a particular baby.
    */
   public abstract void setSesi(@Nullable SesiPerah sesi);
+
+  @Nullable
+  public SesiPerah getSesi() {
+    return mSesi;
+  }
 }

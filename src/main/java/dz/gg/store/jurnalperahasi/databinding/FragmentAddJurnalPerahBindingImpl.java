@@ -367,7 +367,7 @@ public class FragmentAddJurnalPerahBindingImpl extends FragmentAddJurnalPerahBin
         // read.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.google.android.material.internal.ManufacturerUtils.backgroundTintBinding(this.addButton, theming);
+            dz.gg.store.jurnalperahasi.utils.UtilsKtKt.backgroundTintBinding(this.addButton, theming);
             this.addButton.setTextColor(themingThemeColor);
             this.babyCard.setStrokeColor(themingThemeColor);
             this.breastMode.setTextColor(themingInverseThemeColor);
@@ -404,10 +404,10 @@ public class FragmentAddJurnalPerahBindingImpl extends FragmentAddJurnalPerahBin
             this.notesLabel.setTextColor(themingInactiveColor);
             this.notesLayout.setCardBackgroundColor(themingThemeColor);
             this.notesLayout.setStrokeColor(themingPrimaryColor);
-            com.google.android.material.internal.ManufacturerUtils.backgroundTintBinding(this.resetButton, theming);
+            dz.gg.store.jurnalperahasi.utils.UtilsKtKt.backgroundTintBinding(this.resetButton, theming);
             this.resetButton.setTextColor(themingThemeColor);
             this.rightIcon.setCardBackgroundColor(themingLightColor);
-            com.google.android.material.internal.ManufacturerUtils.backgroundTintBinding(this.startButton, theming);
+            dz.gg.store.jurnalperahasi.utils.UtilsKtKt.backgroundTintBinding(this.startButton, theming);
             this.startButton.setTextColor(themingThemeColor);
             this.statusLabel.setTextColor(themingThemeColor);
             this.switchButton.setTextColor(themingPrimaryColor);
@@ -436,7 +436,7 @@ public class FragmentAddJurnalPerahBindingImpl extends FragmentAddJurnalPerahBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.support.v4.media.MediaDescriptionCompatApi21.Builder.setText(this.mboundView44, sesiGetFormattedVolumeTheming);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView44, sesiGetFormattedVolumeTheming);
         }
         // This is the only view that depends on baby, so a change to baby alone touches nothing
         // else.

@@ -229,5 +229,15 @@ public abstract class FragmentBabyDetailBinding extends ViewDataBinding {
    */
   public abstract void setBaby(@Nullable Bayi baby);
 
+  @Nullable
+  public Bayi getBaby() {
+    return mBaby;
+  }
+
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
+
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
 }

@@ -2,13 +2,12 @@ package dz.gg.store.jurnalperahasi.databinding;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dz.gg.store.jurnalperahasi.R;
 
@@ -141,11 +140,19 @@ public class FragmentBabyDetailBindingImpl extends FragmentBabyDetailBinding  {
         this.volumePeriod.setTag(null);
         this.volumeUnit.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Sets only the 0x4 bit, which every mask in executeBindings (0x7, 0x6, 0x5)
                 // includes. The first pass therefore applies every view, even with both variables
                 // still null. The field's all-ones initial value is replaced here.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -160,6 +167,21 @@ public class FragmentBabyDetailBindingImpl extends FragmentBabyDetailBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setBaby((dz.gg.store.jurnalperahasi.model.Bayi) variable);
+        }
+        else if (9 == variableId) {
+            setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -182,6 +204,11 @@ public class FragmentBabyDetailBindingImpl extends FragmentBabyDetailBinding  {
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -282,7 +309,7 @@ public class FragmentBabyDetailBindingImpl extends FragmentBabyDetailBinding  {
             this.volumeUnit.setTextColor(themingInactiveColor);
             // Tint lists are applied only on API 21 and above. On older devices these icons keep
             // their layout tint.
-            if(ViewDataBinding.SDK_INT >= 21) {
+            if(getBuildSdkInt() >= 21) {
                 // api target 21
                 this.defaultCheckBox.setButtonTintList(ColorStateList.valueOf(themingPrimaryColor));
 
@@ -297,13 +324,13 @@ public class FragmentBabyDetailBindingImpl extends FragmentBabyDetailBinding  {
         // change to either variable.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.birthday, babyGetFormattedDateContext);
+            TextViewBindingAdapter.setText(this.birthday, babyGetFormattedDateContext);
             this.profileLayout.setBackground(new ColorDrawable(themingGetGenderColorBaby));
         }
         // The name depends only on baby, so a theming change alone (0x2) leaves it untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.name, babyName);
+            TextViewBindingAdapter.setText(this.name, babyName);
         }
     }
     // dirty flag

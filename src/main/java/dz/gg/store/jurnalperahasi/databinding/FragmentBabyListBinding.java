@@ -66,4 +66,9 @@ public abstract class FragmentBabyListBinding extends ViewDataBinding {
      * Implementations store the value, mark it dirty and request a rebind.
      */
     public abstract void setTheming(@Nullable dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils theming);
+
+    @Nullable
+    public dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils getTheming() {
+        return mTheming;
+    }
 }

@@ -5,11 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
-
-import com.google.android.material.internal.ManufacturerUtils;
 
 import dz.gg.store.jurnalperahasi.R;
+import dz.gg.store.jurnalperahasi.utils.UtilsKtKt;
 
 /**
  * Binds the baby list layout to one variable, theming (bit 0x1). Bit 0x2 only forces the first
@@ -65,10 +63,18 @@ public class FragmentBabyListBindingImpl extends FragmentBabyListBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // 0x2 falls inside the 0x3 mask, so the first pass applies all colors even before
                 // theming is set.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -85,6 +91,18 @@ public class FragmentBabyListBindingImpl extends FragmentBabyListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setTheming(@Nullable dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils Theming) {
         this.mTheming = Theming;
         // Marks the change before requesting the rebind so the pending pass picks it up.
@@ -93,6 +111,11 @@ public class FragmentBabyListBindingImpl extends FragmentBabyListBinding  {
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -143,7 +166,7 @@ public class FragmentBabyListBindingImpl extends FragmentBabyListBinding  {
             this.deleteLayout.setCardBackgroundColor(themingThemeColor);
             this.deleteNo.setTextColor(themingThemeColor);
             // This receives theming itself, which may be null, not one of its colors.
-            ManufacturerUtils.backgroundTintBinding(this.deleteNo, theming);
+            UtilsKtKt.backgroundTintBinding(this.deleteNo, theming);
             this.deleteYes.setTextColor(themingPrimaryColor);
             this.journalSubtitle.setTextColor(themingInactiveColor);
             this.journalTitle.setTextColor(themingPrimaryColor);

@@ -116,4 +116,9 @@ public abstract class FragmentJurnalPerahBinding extends ViewDataBinding {
      * Implementations store the value, set the dirty bit and request a rebind.
      */
     public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
+
+    @Nullable
+    public DatabindingThemingUtils getTheming() {
+        return mTheming;
+    }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import dz.gg.store.jurnalperahasi.R;
 
@@ -77,9 +76,17 @@ public class FragmentJurnalPerahBindingImpl extends FragmentJurnalPerahBinding  
         this.selectedCard.setTag(null);
         this.selectedIcon.setTag(null);
         this.selectedLabel.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // 0x2 is covered by the 0x3 mask, so the first pass applies every color.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -96,6 +103,18 @@ public class FragmentJurnalPerahBindingImpl extends FragmentJurnalPerahBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setTheming(@Nullable dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils Theming) {
         this.mTheming = Theming;
         // Setting the bit before requesting the rebind ensures the pending pass sees the change.
@@ -104,6 +123,11 @@ public class FragmentJurnalPerahBindingImpl extends FragmentJurnalPerahBinding  
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -151,7 +175,7 @@ public class FragmentJurnalPerahBindingImpl extends FragmentJurnalPerahBinding  
             this.selectedCard.setCardBackgroundColor(themingPrimaryColor);
             this.selectedLabel.setTextColor(themingLightColor);
             // Tint lists are applied only on API 21 and above. Older devices keep the layout tint.
-            if(ViewDataBinding.SDK_INT >= 21) {
+            if(getBuildSdkInt() >= 21) {
                 // api target 21
 
                     this.journaRankMode.setImageTintList(ColorStateList.valueOf(themingLightColor));

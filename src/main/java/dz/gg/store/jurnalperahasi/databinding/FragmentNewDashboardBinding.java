@@ -377,4 +377,9 @@ public abstract class FragmentNewDashboardBinding extends ViewDataBinding {
    * fully transparent.
    */
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
+
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
 }

@@ -102,4 +102,9 @@ public abstract class FragmentPeriodicSummaryBinding extends ViewDataBinding {
    * Null is accepted; the subclass then binds every color as 0.
    */
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
+
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
 }

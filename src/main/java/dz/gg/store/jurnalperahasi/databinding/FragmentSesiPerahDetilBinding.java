@@ -307,7 +307,22 @@ public abstract class FragmentSesiPerahDetilBinding extends ViewDataBinding {
    */
   public abstract void setTitlePrefix(@Nullable String titlePrefix);
 
+  @Nullable
+  public String getTitlePrefix() {
+    return mTitlePrefix;
+  }
+
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
 
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
+
   public abstract void setSesi(@Nullable SesiPerah sesi);
+
+  @Nullable
+  public SesiPerah getSesi() {
+    return mSesi;
+  }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
-import android.support.v4.media.MediaDescriptionCompatApi21.Builder
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -16,16 +15,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.internal.ManufacturerUtils
 import com.google.android.material.textfield.TextInputEditText
 
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.model.SesiPerah
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
+import dz.gg.store.jurnalperahasi.utils.backgroundTintBinding
+import dz.gg.store.jurnalperahasi.utils.convertUnit
 import dz.gg.store.jurnalperahasi.utils.format
 
 import java.util.Calendar
@@ -113,6 +113,27 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
         requestRebind()
     }
 
+    override fun invalidateAll(){
+        synchronized(this){
+            mDirtyFlags = 8L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId:Int, variable:Any?):Boolean{
+        var variableSet = true
+        if(4 == variableId){
+            setSesi(variable as SesiPerah?)
+        }else if(9 == variableId){
+            setTheming(variable as DatabindingThemingUtils?)
+        }else if(10 == variableId){
+            setTitlePrefix(variable as String?)
+        }else{
+            variableSet = false
+        }
+        return variableSet
+    }
+
     override fun setSesi(sesi:SesiPerah?){
         // The field is written before its dirty bit is set, so any pass that sees the bit also
         // reads the new value.
@@ -140,6 +161,10 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
         }
         notifyPropertyChanged(10)
         super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId:Int, `object`:Any?, fieldId:Int):Boolean{
+        return false
     }
 
     /**
@@ -175,7 +200,7 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
         var title:String? = null
         if((0xbL and dirtyFlags) != 0L){
             // Rebuilt whenever sesi or titlePrefix changes, even while one of them is still null.
-            title = GeneratedOutlineSupport.outline11(GeneratedOutlineSupport.outline11(mTitlePrefix1, " "), bayiName)
+            title = "$mTitlePrefix1 $bayiName"
         }
 
         var dateTime:String? = null
@@ -229,7 +254,7 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
                     theming.context
                 ) + " "
                 // Volume is converted to theming.prefs.unitType, then passed to format(2).
-                volumeText = ManufacturerUtils.convertUnit(mSesi1.volume, to = theming.prefs.unitType).format(2)
+                volumeText = mSesi1.volume.convertUnit(to = theming.prefs.unitType).format(2)
             }
             var time:String? = null
             var formattedDate:String? = null
@@ -249,7 +274,7 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
                 })
                 // Minutes are zero-padded to two digits
                 val minute = if(dateCalendar.get(Calendar.MINUTE).toString().length == 1){
-                    GeneratedOutlineSupport.outline17('0').append(dateCalendar.get(Calendar.MINUTE)).toString()
+                    StringBuilder().append('0').append(dateCalendar.get(Calendar.MINUTE)).toString()
                 }else{
                     dateCalendar.get(Calendar.MINUTE).toString()
                 }
@@ -258,23 +283,23 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
                 val meridian = if(prefs.getBoolean("is_using_24_hours_format", true)){
                     ""
                 }else{
-                    GeneratedOutlineSupport.outline17(' ').append(mSesi1.getMeridian(dateCalendar.get(Calendar.AM_PM))).toString()
+                    StringBuilder().append(' ').append(mSesi1.getMeridian(dateCalendar.get(Calendar.AM_PM))).toString()
                 }
                 // The hour is not padded: 9:05 in 24-hour mode gives "9:05", not "09:05".
                 time = hour.toString() + ":" + minute + meridian
                 formattedDate = mSesi1.getFormattedDate(sessionContext)
             }
             // Built even when sesi is null; both parts are then null.
-            dateTime = GeneratedOutlineSupport.outline11(GeneratedOutlineSupport.outline11(formattedDate, " - "), time)
+            dateTime = "$formattedDate - $time"
         }
 
         // Uses the same 0xd mask that computed these texts, so null texts from a null sesi are
         // written too.
         if ((0xdL and dirtyFlags) != 0L) {
-            Builder.setText(birthday, dateTime)
-            Builder.setText(detailDurasi, durasiText)
-            Builder.setText(detailVolume, volumeText)
-            Builder.setText(statusDate, statusDateText)
+            TextViewBindingAdapter.setText(birthday, dateTime)
+            TextViewBindingAdapter.setText(detailDurasi, durasiText)
+            TextViewBindingAdapter.setText(detailVolume, volumeText)
+            TextViewBindingAdapter.setText(statusDate, statusDateText)
         }
 
         // 0xc is theming plus rebind-all. Every color below comes from the 0xc branch above.
@@ -283,13 +308,13 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
             breastModeIndicatorCard.setStrokeColor(primaryColor)
             breastModeIndicatorCard.setCardBackgroundColor(backdropColor)
             cancleButton.setTextColor(primaryColor)
-            ManufacturerUtils.backgroundTintBinding(confirmDetailButton, mTheming1)
+            backgroundTintBinding(confirmDetailButton, mTheming1)
             confirmDetailButton.setTextColor(backdropColor)
             deleteBackground.setBackground(ColorDrawable(darkOverlayColor))
             deleteLabel.setTextColor(inverseThemeColor)
             deleteLayout.setCardBackgroundColor(themeColor)
             deleteNo.setTextColor(themeColor)
-            ManufacturerUtils.backgroundTintBinding(deleteNo, mTheming1)
+            backgroundTintBinding(deleteNo, mTheming1)
             deleteYes.setTextColor(inverseThemeColor)
             detailBreastLabel.setTextColor(inactiveColor)
             detailDurasi.setTextColor(inverseThemeColor)
@@ -314,7 +339,7 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
             statusTitle.setTextColor(primaryColor)
             // ImageView.setImageTintList exists from API 21, so on older devices these icons keep
             // their existing tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 birthdayEdit.setImageTintList(ColorStateList.valueOf(lightColor))
                 delete.setImageTintList(ColorStateList.valueOf(lightColor))
                 detailDurasiIcon.setImageTintList(ColorStateList.valueOf(inverseThemeColor))
@@ -331,11 +356,11 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
 
         // 9 is sesi plus rebind-all, so the notes follow sesi.tag only.
         if((dirtyFlags and 9L) != 0L){
-            Builder.setText(detailNotes, tag)
+            TextViewBindingAdapter.setText(detailNotes, tag)
         }
 
         if((0xbL and dirtyFlags) != 0L){
-            Builder.setText(name, title)
+            TextViewBindingAdapter.setText(name, title)
         }
     }
 

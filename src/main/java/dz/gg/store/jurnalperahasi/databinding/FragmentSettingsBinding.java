@@ -161,4 +161,9 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
    * Null is accepted; the subclass decides which colors apply then.
    */
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
+
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
 }

@@ -157,4 +157,9 @@ public abstract class FragmentSupportBinding extends ViewDataBinding {
      */
     public abstract void setTheming(@Nullable DatabindingThemingUtils Theming);
 
+    @Nullable
+    public DatabindingThemingUtils getTheming() {
+        return mTheming;
+    }
+
 }

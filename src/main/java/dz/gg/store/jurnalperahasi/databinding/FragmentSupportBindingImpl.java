@@ -94,6 +94,7 @@ public class FragmentSupportBindingImpl extends FragmentSupportBinding {
             , (android.widget.LinearLayout) bindings[29]
             , (android.widget.TextView) bindings[13]
             );
+        setContainedBinding(this.header);
         this.adsDesc.setTag(null);
         this.adsTitle.setTag(null);
         this.constraint.setTag(null);

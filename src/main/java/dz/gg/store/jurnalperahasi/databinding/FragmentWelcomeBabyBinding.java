@@ -80,4 +80,16 @@ public abstract class FragmentWelcomeBabyBinding extends ViewDataBinding {
 
     public abstract void setTheming(@Nullable DatabindingThemingUtils Theming);
 
+    @Nullable
+    public DatabindingThemingUtils getTheming() {
+        return mTheming;
+    }
+
+    public abstract void setBaby(@Nullable Bayi Baby);
+
+    @Nullable
+    public Bayi getBaby() {
+        return mBaby;
+    }
+
 }

@@ -95,8 +95,8 @@ public class FragmentWelcomeBabyBindingImpl extends FragmentWelcomeBabyBinding {
     }
 
     /**
-     * Returns false for any id other than theming, which tells the caller this layout has no such
-     * variable. A non-theming object passed under id 9 throws ClassCastException.
+     * Returns false for any id other than theming and baby, which tells the caller this layout has
+     * no such variable. A non-theming object passed under id 9 throws ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -104,6 +104,9 @@ public class FragmentWelcomeBabyBindingImpl extends FragmentWelcomeBabyBinding {
         // 9 is the id of the theming variable
         if (9 == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+        }
+        else if (1 == variableId) {
+            setBaby((dz.gg.store.jurnalperahasi.model.Bayi) variable);
         }
         else {
             variableSet = false;
@@ -120,6 +123,12 @@ public class FragmentWelcomeBabyBindingImpl extends FragmentWelcomeBabyBinding {
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public void setBaby(@Nullable dz.gg.store.jurnalperahasi.model.Bayi Baby) {
+        // No view reads baby, so no flag is raised.
+        this.mBaby = Baby;
     }
 
     /**

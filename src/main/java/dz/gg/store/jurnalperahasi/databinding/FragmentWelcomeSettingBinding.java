@@ -93,4 +93,9 @@ public abstract class FragmentWelcomeSettingBinding extends ViewDataBinding {
     }
     public abstract void setTheming(@Nullable dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils Theming);
 
+    @Nullable
+    public dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils getTheming() {
+        return mTheming;
+    }
+
 }

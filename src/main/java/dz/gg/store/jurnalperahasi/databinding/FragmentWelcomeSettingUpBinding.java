@@ -33,4 +33,9 @@ public abstract class FragmentWelcomeSettingUpBinding extends ViewDataBinding {
     }
     public abstract void setTheming(@Nullable dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils Theming);
 
+    @Nullable
+    public dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils getTheming() {
+        return mTheming;
+    }
+
 }

@@ -71,4 +71,9 @@ public abstract class FragmentWelcomeTargetBinding extends ViewDataBinding {
     }
     public abstract void setTheming(@Nullable dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils Theming);
 
+    @Nullable
+    public dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils getTheming() {
+        return mTheming;
+    }
+
 }

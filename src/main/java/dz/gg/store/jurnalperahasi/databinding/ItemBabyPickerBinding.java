@@ -44,5 +44,15 @@ public abstract class ItemBabyPickerBinding extends ViewDataBinding {
 
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
 
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
+
   public abstract void setBaby(@Nullable Bayi baby);
+
+  @Nullable
+  public Bayi getBaby() {
+    return mBaby;
+  }
 }

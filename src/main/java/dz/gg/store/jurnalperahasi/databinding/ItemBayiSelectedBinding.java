@@ -70,7 +70,22 @@ public abstract class ItemBayiSelectedBinding extends ViewDataBinding {
 
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
 
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
+
   public abstract void setBaby(@Nullable Bayi baby);
 
+  @Nullable
+  public Bayi getBaby() {
+    return mBaby;
+  }
+
   public abstract void setIsDefault(@Nullable Boolean isDefault);
+
+  @Nullable
+  public Boolean getIsDefault() {
+    return mIsDefault;
+  }
 }

@@ -1,7 +1,6 @@
 package dz.gg.store.jurnalperahasi.databinding
 
 import android.content.Context
-import android.support.v4.media.MediaDescriptionCompatApi21.Builder
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +9,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.google.android.material.card.MaterialCardView
 
@@ -62,6 +62,27 @@ class ItemBayiSelectedBindingImpl private constructor(component:DataBindingCompo
         requestRebind()
     }
 
+    override fun invalidateAll(){
+        synchronized(this){
+            mDirtyFlags = 8L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId:Int, variable:Any?):Boolean{
+        var variableSet = true
+        if(1 == variableId){
+            setBaby(variable as Bayi?)
+        }else if(2 == variableId){
+            setIsDefault(variable as Boolean?)
+        }else if(9 == variableId){
+            setTheming(variable as DatabindingThemingUtils?)
+        }else{
+            variableSet = false
+        }
+        return variableSet
+    }
+
     override fun setBaby(baby:Bayi?){
 
         mBaby = baby
@@ -88,6 +109,10 @@ class ItemBayiSelectedBindingImpl private constructor(component:DataBindingCompo
         }
         notifyPropertyChanged(9)
         super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId:Int, `object`:Any?, fieldId:Int):Boolean{
+        return false
     }
 
     override fun executeBindings(){
@@ -121,14 +146,14 @@ class ItemBayiSelectedBindingImpl private constructor(component:DataBindingCompo
                 primaryColor = theming.primaryColor
                 themeColor = theming.themeColor
             }
-            // With theming null, getFormattedDate receives a null context.
+            // getFormattedDate needs a context, so a baby set without theming throws here.
             val context:Context? = if(theming != null){
                 theming.context
             }else{
                 null
             }
             formattedDate = if(baby != null){
-                baby.getFormattedDate(context)
+                baby.getFormattedDate(context!!)
             }else{
                 null
             }
@@ -151,11 +176,11 @@ class ItemBayiSelectedBindingImpl private constructor(component:DataBindingCompo
             mboundView4.setTextColor(lightColor)
         }
         if((dirtyFlags and 0xDL) != 0L){
-            Builder.setText(itemBabyDate, formattedDate)
+            TextViewBindingAdapter.setText(itemBabyDate, formattedDate)
         }
         // The name follows baby only, so a change to theming alone leaves it untouched.
         if((dirtyFlags and 0x9L) != 0L){
-            Builder.setText(itemBabyNama, name)
+            TextViewBindingAdapter.setText(itemBabyNama, name)
         }
     }
 

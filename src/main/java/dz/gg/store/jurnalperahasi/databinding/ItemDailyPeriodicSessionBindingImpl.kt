@@ -162,7 +162,7 @@ class ItemDailyPeriodicSessionBindingImpl : ItemDailyPeriodicSessionBinding {
             // Count and duration depend only on sesi. Mask 0x5 means sesi changed or initial
             // binding.
             if ((dirtyFlags and 0x5L) != 0L && sesi != null) {
-                countString = sesi.countString
+                countString = sesi.getCountString()
                 // This is a raw sum with no formatting: 300 + 0 + 120 gives "420".
                 durationText = (sesi.leftDuration + sesi.unspecifiedDuration + sesi.rightDuration).toString()
             }
@@ -181,9 +181,8 @@ class ItemDailyPeriodicSessionBindingImpl : ItemDailyPeriodicSessionBinding {
                     .getFormattedVolumeUnit(0, true)
                 // For example, volumes of 40 + 0 + 25 pass 65 to getVolume.
                 val totalVolume = sesi.leftVolume + sesi.unspecifiedVolume + sesi.rightVolume
-                volumeText = format(
-                    StatisticsUtils(context, ArrayList<SesiPerah>()).getVolume(0, totalVolume, true), 0
-                ).toString()
+                volumeText = StatisticsUtils(context, ArrayList<SesiPerah>()).getVolume(0, totalVolume, true)
+                    .format(0).toString()
                 // Formats the session start time, given in milliseconds, with the device's long
                 // date format.
                 val longDateFormat: DateFormat = android.text.format.DateFormat.getLongDateFormat(context)

@@ -26,5 +26,15 @@ public abstract class ItemModePickerBinding extends ViewDataBinding {
 
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
 
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
+
   public abstract void setMode(@Nullable TimeMode mode);
+
+  @Nullable
+  public TimeMode getMode() {
+    return mMode;
+  }
 }

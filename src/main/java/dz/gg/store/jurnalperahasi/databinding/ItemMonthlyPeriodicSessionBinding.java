@@ -46,5 +46,13 @@ public abstract class ItemMonthlyPeriodicSessionBinding extends ViewDataBinding 
 
   public abstract void setSesi(PeriodicSession sesi);
 
+  public PeriodicSession getSesi() {
+    return mSesi;
+  }
+
   public abstract void setTheming(DatabindingThemingUtils theming);
+
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
 }

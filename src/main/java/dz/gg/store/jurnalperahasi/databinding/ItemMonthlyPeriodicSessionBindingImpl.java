@@ -1,9 +1,8 @@
 package dz.gg.store.jurnalperahasi.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dz.gg.store.jurnalperahasi.model.PeriodicSession;
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils;
@@ -37,10 +36,18 @@ public class ItemMonthlyPeriodicSessionBindingImpl extends ItemMonthlyPeriodicSe
         this.mboundView0.setTag(null);
         this.title.setTag(null);
         this.titlePrefix.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only bit 0x4 is set. It falls inside both masks below (0x4 & 0x5 and 0x4 & 0x6
                 // are nonzero), so the first pass writes texts and colours before any setter runs.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -54,6 +61,21 @@ public class ItemMonthlyPeriodicSessionBindingImpl extends ItemMonthlyPeriodicSe
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSesi((dz.gg.store.jurnalperahasi.model.PeriodicSession) variable);
+        }
+        else if (9 == variableId) {
+            setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -75,6 +97,11 @@ public class ItemMonthlyPeriodicSessionBindingImpl extends ItemMonthlyPeriodicSe
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -122,8 +149,8 @@ public class ItemMonthlyPeriodicSessionBindingImpl extends ItemMonthlyPeriodicSe
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.count, sesiCountString);
-            MediaDescriptionCompatApi21$Builder.setText(this.title, sesiIdentifier);
+            TextViewBindingAdapter.setText(this.count, sesiCountString);
+            TextViewBindingAdapter.setText(this.title, sesiIdentifier);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -34,5 +34,13 @@ public abstract class ItemPurchaseBinding extends ViewDataBinding {
 
   public abstract void setSkuDetails(SkuDetails skuDetails);
 
+  public SkuDetails getSkuDetails() {
+    return mSkuDetails;
+  }
+
   public abstract void setTheming(DatabindingThemingUtils theming);
+
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
 }

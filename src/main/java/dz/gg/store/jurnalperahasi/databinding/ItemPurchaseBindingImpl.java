@@ -1,9 +1,8 @@
 package dz.gg.store.jurnalperahasi.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -29,10 +28,18 @@ public class ItemPurchaseBindingImpl extends ItemPurchaseBinding {
         this.itemSesiStatusDate.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x4 lies in both masks below, so the first pass fills texts and colours even
                 // if no setter is called.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -46,6 +53,21 @@ public class ItemPurchaseBindingImpl extends ItemPurchaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setSkuDetails((com.android.billingclient.api.SkuDetails) variable);
+        }
+        else if (9 == variableId) {
+            setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -66,6 +88,11 @@ public class ItemPurchaseBindingImpl extends ItemPurchaseBinding {
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -91,9 +118,9 @@ public class ItemPurchaseBindingImpl extends ItemPurchaseBinding {
                 // itemSesiDate and the price to itemSesiStatusDate.
                 if (skuDetails != null) {
                     // read skuDetails.price
-                    skuDetailsPrice = skuDetails.zzb.optString("price");
+                    skuDetailsPrice = skuDetails.getPrice();
                     // read skuDetails.description
-                    skuDetailsDescription = skuDetails.zzb.optString("description");
+                    skuDetailsDescription = skuDetails.getDescription();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -110,8 +137,8 @@ public class ItemPurchaseBindingImpl extends ItemPurchaseBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.itemSesiDate, skuDetailsDescription);
-            MediaDescriptionCompatApi21$Builder.setText(this.itemSesiStatusDate, skuDetailsPrice);
+            TextViewBindingAdapter.setText(this.itemSesiDate, skuDetailsDescription);
+            TextViewBindingAdapter.setText(this.itemSesiStatusDate, skuDetailsPrice);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -80,5 +80,13 @@ public abstract class ItemSesiBinding extends ViewDataBinding {
 
   public abstract void setSesi(SesiPerah sesi);
 
+  public SesiPerah getSesi() {
+    return mSesi;
+  }
+
   public abstract void setTheming(DatabindingThemingUtils theming);
+
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
 }

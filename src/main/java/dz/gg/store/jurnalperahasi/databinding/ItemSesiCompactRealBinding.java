@@ -77,5 +77,13 @@ public abstract class ItemSesiCompactRealBinding extends ViewDataBinding {
 
   public abstract void setSesi(SesiPerah sesi);
 
+  public SesiPerah getSesi() {
+    return mSesi;
+  }
+
   public abstract void setTheming(DatabindingThemingUtils theming);
+
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
 }

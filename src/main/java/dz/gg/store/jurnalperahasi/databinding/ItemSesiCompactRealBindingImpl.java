@@ -1,11 +1,10 @@
 package dz.gg.store.jurnalperahasi.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dz.gg.store.jurnalperahasi.R;
 import dz.gg.store.jurnalperahasi.model.SesiPerah;
@@ -70,9 +69,17 @@ public class ItemSesiCompactRealBindingImpl extends ItemSesiCompactRealBinding {
         this.mboundView4.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x4 lies in 0x7, 0x6 and 0x5, so the first pass runs every block below.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -86,6 +93,21 @@ public class ItemSesiCompactRealBindingImpl extends ItemSesiCompactRealBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSesi((dz.gg.store.jurnalperahasi.model.SesiPerah) variable);
+        }
+        else if (9 == variableId) {
+            setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -105,6 +127,11 @@ public class ItemSesiCompactRealBindingImpl extends ItemSesiCompactRealBinding {
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -194,7 +221,7 @@ public class ItemSesiCompactRealBindingImpl extends ItemSesiCompactRealBinding {
             this.mboundView4.setTextColor(themingThemeColor);
             this.mboundView6.setTextColor(themingThemeColor);
             // Below API 21 the two icons get no tint and keep their own colours.
-            int ViewDataBindingSDK_INT = ViewDataBinding.SDK_INT;
+            int ViewDataBindingSDK_INT = getBuildSdkInt();
             // image tint lists need API 21
             if(ViewDataBindingSDK_INT >= 21) {
                 this.itemSesiDurasiIcon.setImageTintList(android.content.res.ColorStateList.valueOf(themingInactiveColor));
@@ -204,13 +231,13 @@ public class ItemSesiCompactRealBindingImpl extends ItemSesiCompactRealBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With a null sesi these three texts become null.
-            MediaDescriptionCompatApi21$Builder.setText(this.itemSesiCompactDate, sesiFormattedDate);
-            MediaDescriptionCompatApi21$Builder.setText(this.itemSesiCompactDurasi, sesiFormattedDuration);
-            MediaDescriptionCompatApi21$Builder.setText(this.itemSesiCompactVolume, sesiFormattedVolume);
+            TextViewBindingAdapter.setText(this.itemSesiCompactDate, sesiFormattedDate);
+            TextViewBindingAdapter.setText(this.itemSesiCompactDurasi, sesiFormattedDuration);
+            TextViewBindingAdapter.setText(this.itemSesiCompactVolume, sesiFormattedVolume);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.itemSesiCompactNotes, sesiTag);
+            TextViewBindingAdapter.setText(this.itemSesiCompactNotes, sesiTag);
         }
     }
     // dirty flag

@@ -30,4 +30,8 @@ public abstract class ItemStatusBinding extends ViewDataBinding {
   }
 
   public abstract void setTheming(DatabindingThemingUtils theming);
+
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
 }

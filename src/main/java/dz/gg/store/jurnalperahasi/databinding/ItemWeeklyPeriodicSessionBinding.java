@@ -53,5 +53,15 @@ public abstract class ItemWeeklyPeriodicSessionBinding extends ViewDataBinding {
 
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
 
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
+
   public abstract void setSesi(@Nullable PeriodicSession sesi);
+
+  @Nullable
+  public PeriodicSession getSesi() {
+    return mSesi;
+  }
 }

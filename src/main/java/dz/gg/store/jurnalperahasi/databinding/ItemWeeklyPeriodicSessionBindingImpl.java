@@ -40,6 +40,14 @@ public class ItemWeeklyPeriodicSessionBindingImpl extends ItemWeeklyPeriodicSess
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -47,6 +55,21 @@ public class ItemWeeklyPeriodicSessionBindingImpl extends ItemWeeklyPeriodicSess
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSesi((dz.gg.store.jurnalperahasi.model.PeriodicSession) variable);
+        }
+        else if (9 == variableId) {
+            setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -68,6 +91,11 @@ public class ItemWeeklyPeriodicSessionBindingImpl extends ItemWeeklyPeriodicSess
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

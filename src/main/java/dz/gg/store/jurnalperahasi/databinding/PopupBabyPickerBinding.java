@@ -36,9 +36,14 @@ public abstract class PopupBabyPickerBinding extends ViewDataBinding {
 
   public abstract void setTheming(@Nullable DatabindingThemingUtils theming);
 
+  @Nullable
+  public DatabindingThemingUtils getTheming() {
+    return mTheming;
+  }
+
   @NonNull
   public static PopupBabyPickerBinding inflate(@NonNull LayoutInflater inflater) {
     return (PopupBabyPickerBinding)DataBindingUtil.inflate(inflater, R.layout.popup_baby_picker, null, false,
-        ViewDataBinding.checkAndCastToBindingComponent(DataBindingUtil.sDefaultComponent));
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -32,7 +32,7 @@ class SplashscreenActivity : BaseActivity() {
         // If the package lookup fails, version stays empty and the label shows only the prefix and
         // a trailing space.
         try {
-            version = applicationContext.packageManager.getPackageInfo(packageName, 0).versionName
+            version = applicationContext.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (ignored: PackageManager.NameNotFoundException) {
         }
         val versionProlog = resources.getString(R.string.splash_version_prolog) + " " + version

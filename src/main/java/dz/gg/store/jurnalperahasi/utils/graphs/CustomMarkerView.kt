@@ -10,10 +10,11 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.internal.ManufacturerUtils
 
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
+import dz.gg.store.jurnalperahasi.utils.convertUnit
+import dz.gg.store.jurnalperahasi.utils.getVolumeUnit
 
 import java.text.DecimalFormat
 
@@ -26,9 +27,9 @@ class CustomMarkerView(
 
     val theming = DatabindingThemingUtils(context)
 
-    var root: MaterialCardView = findViewById(R.id.lineChartMarkerRoot)
-    var tvContent: TextView = findViewById(R.id.tvContent)
-    var tvContent2: TextView = findViewById(R.id.tvContent2)
+    var root: MaterialCardView = findViewById(R.id.lineChartMarkerRoot)!!
+    var tvContent: TextView = findViewById(R.id.tvContent)!!
+    var tvContent2: TextView = findViewById(R.id.tvContent2)!!
     /**
      * The "###" pattern prints no fraction digits, so 12.7 shows as "13".
      */
@@ -52,7 +53,7 @@ class CustomMarkerView(
         // The entry's x is used as an index into the label list. PlainLineChart builds entries
         // with x = 0, 1, 2, and a fractional x is truncated.
         tvContent.text = labelAxisValueFormatter.arrayList[e!!.x.toInt()] as String?
-        tvContent2.text = "${format.format(ManufacturerUtils.convertUnit(e.y, 0, theming.prefs.unitType, 1))} ${resources.getString(ManufacturerUtils.getVolumeUnit(theming.prefs.unitType))}"
+        tvContent2.text = "${format.format(e.y.convertUnit(to = theming.prefs.unitType))} ${resources.getString(getVolumeUnit(theming.prefs.unitType))}"
         // The card is hidden for entries with a y at or below zero.
         if (e.y <= 0) root.visibility = View.GONE else root.visibility = View.VISIBLE
         super.refreshContent(e, highlight)

@@ -2,7 +2,7 @@ package dz.gg.store.jurnalperahasi.ui.adapter.groupie
 
 import android.content.Context
 
-import com.google.android.material.internal.ManufacturerUtils
+import dz.gg.store.jurnalperahasi.utils.formatSelectedSimpleIcon
 import com.xwray.groupie.databinding.BindableItem
 
 import dz.gg.store.jurnalperahasi.R
@@ -33,7 +33,7 @@ class BayiItem(val theming:DatabindingThemingUtils,val bayi:Bayi, val clickListe
         // With no stored default the id reads as 0, so only a baby whose babyId is 0 would then
         // show as default.
         viewBinding.isDefault = bayi.babyId == pref.getInt("default_baby_id",0)
-        ManufacturerUtils.formatSelectedSimpleIcon(viewBinding.itemBabyBg,bayi)
+        viewBinding.itemBabyBg.formatSelectedSimpleIcon(bayi)
         viewBinding.executePendingBindings()
 
         // Listeners are set on each bind so they refer to this item and not the one previously

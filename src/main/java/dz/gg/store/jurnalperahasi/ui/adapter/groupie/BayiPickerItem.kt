@@ -1,6 +1,6 @@
 package dz.gg.store.jurnalperahasi.ui.adapter.groupie
 
-import com.google.android.material.internal.ManufacturerUtils
+import dz.gg.store.jurnalperahasi.utils.formatSelectedSimpleIcon
 import com.xwray.groupie.databinding.BindableItem
 
 import dz.gg.store.jurnalperahasi.R
@@ -23,7 +23,7 @@ class BayiPickerItem(val theming: DatabindingThemingUtils, val bayi:Bayi, val ca
         viewBinding.executePendingBindings()
         // This runs after the pending bindings are flushed, so a binding flush from this call
         // cannot overwrite the icon afterwards.
-        ManufacturerUtils.formatSelectedSimpleIcon(viewBinding.itemBabyBg,bayi)
+        viewBinding.itemBabyBg.formatSelectedSimpleIcon(bayi)
         // The listener is reset on every bind so a recycled view reports this item.
         viewBinding.root.setOnClickListener {
             cardListener.onCardClicked(this,bayi)

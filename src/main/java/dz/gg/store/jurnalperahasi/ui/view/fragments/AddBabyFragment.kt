@@ -68,7 +68,7 @@ class AddBabyFragment : Fragment() {
                 val dateString = "${calendar[Calendar.DAY_OF_MONTH]}/" +
                         "${calendar[Calendar.MONTH] + 1}/" +
                         "${calendar[Calendar.YEAR]}"
-                binding.includeAddBabyDate.text = dateString
+                binding.includeAddBabyDate.setText(dateString)
 
                 when (it.gender) {
                     // gender true is shown as male and false as female.
@@ -174,7 +174,7 @@ class AddBabyFragment : Fragment() {
             // If no baby is in progress, the tap does nothing: nothing is inserted and the screen
             // stays open.
             rootViewModel._babyOnProgress.value?.let { b ->
-                hideKeyboard(it, true)
+                it.hideKeyboard(true)
                 rootViewModel.insertBayi(b)
                 val suffix = getString(R.string.add_baby_suffix)
                 android.widget.Toast.makeText(

@@ -33,7 +33,7 @@ import dz.gg.store.jurnalperahasi.utils.toDependentPixel
 
 class BabyDetailFragment : Fragment() {
 
-    private lateinit var rootActivity: ParentActivity
+    lateinit var rootActivity: ParentActivity
     private lateinit var rootViewModel: ParentViewModel
     private lateinit var sesiAdapter: GroupAdapter<GroupieViewHolder>
     private lateinit var statsUtils: StatisticsUtils

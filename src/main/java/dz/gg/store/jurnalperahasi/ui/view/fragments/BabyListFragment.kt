@@ -92,7 +92,7 @@ class BabyListFragment : Fragment() {
                     // A missing "is_picking" argument leaves isPicking null, so only an explicit
                     // false opens the detail screen; null or true returns to the caller.
                     if (isPicking == false) {
-                        rootActivity.showFragment("4", data = bayi)
+                        rootActivity.showFragment("4", baby = bayi)
                     } else rootActivity.onBackPressed()
                 }
             }, object : BayiItem.OnCardPressListener {

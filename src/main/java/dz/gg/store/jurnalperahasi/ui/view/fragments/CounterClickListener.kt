@@ -66,7 +66,7 @@ class CounterClickListener(private val id: Int, private val fragment: CounterFra
         // Passes the opposite of the current isUsingTimer setting, so each click flips the layout.
         fragment.switchAddLayout(
           fragment.binding,
-          !fragment.rootActivity.prefs.isUsingTimer(),
+          !fragment.rootActivity.prefs.isUsingTimer,
           false,
           fragment.rootActivity
         )

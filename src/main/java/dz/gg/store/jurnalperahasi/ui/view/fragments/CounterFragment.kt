@@ -45,15 +45,15 @@ import java.util.Locale
 
 class CounterFragment : Fragment() {
 
-    private lateinit var rootActivity: ParentActivity
-    private lateinit var rootViewModel: ParentViewModel
+    lateinit var rootActivity: ParentActivity
+    lateinit var rootViewModel: ParentViewModel
     internal lateinit var binding: FragmentAddJurnalPerahBinding
     /**
      * chronometerStatus starts at 0, which is CHRONO_STOP.
      */
-    private val CHRONO_RUNNING = 1
-    private val CHRONO_STOP = 0
-    private var chronometerStatus = 0
+    val CHRONO_RUNNING = 1
+    val CHRONO_STOP = 0
+    var chronometerStatus = 0
 
     private var editedSession: SesiPerah? = null
     private var selectedBaby: Bayi? = null
@@ -150,10 +150,10 @@ class CounterFragment : Fragment() {
                     return r
                 }
                 val date = convertTimeStampToDate(it.timestamp)
-                binding.date.text = date
+                binding.date.setText(date)
                 binding.timerDate.text = date
                 val time = convertTimeStampToTime(it.timestamp)
-                binding.jam.text = time
+                binding.jam.setText(time)
                 binding.timerTime.text = time
 
 
@@ -475,7 +475,7 @@ class CounterFragment : Fragment() {
 
     }
 
-    private fun showBabyPickerPopup(view: View, list: List<Bayi>){
+    fun showBabyPickerPopup(view: View, list: List<Bayi>){
         val tooltipBinding = PopupBabyPickerBinding.inflate(rootActivity.layoutInflater)
         tooltipBinding.theming = rootActivity.theming
         tooltipBinding.executePendingBindings()
@@ -489,16 +489,13 @@ class CounterFragment : Fragment() {
         for (bayi in list) {
             // Picking a baby publishes it to pickedBaby, which retitles the form and rewrites the
             // session's baby fields. Then the popup closes.
-            items.add(BayiPickerItem(rootActivity.theming, bayi, { picked ->
-                rootViewModel.pickedBaby.value = picked
-                window.dismiss()
-            }))
+            items.add(BayiPickerItem(rootActivity.theming, bayi, BabyPickerCardClickListener(this, window)))
         }
         adapter.addAll(items)
         tooltipBinding.recycler.adapter = adapter
     }
 
-    private fun showDatePicker(){
+    fun showDatePicker(){
         val calendar = Calendar.getInstance()
         // Only year, month and day are replaced. The session's time of day is kept.
         val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
@@ -516,7 +513,7 @@ class CounterFragment : Fragment() {
             calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
-    private fun showTimePicker(){
+    fun showTimePicker(){
         val calendar = Calendar.getInstance()
         // Only hour and minute are replaced. The date, seconds and milliseconds come from the
         // session's timestamp.

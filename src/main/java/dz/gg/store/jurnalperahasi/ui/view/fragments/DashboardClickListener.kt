@@ -3,7 +3,6 @@ package dz.gg.store.jurnalperahasi.ui.view.fragments
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import com.google.android.material.internal.ManufacturerUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dz.gg.store.jurnalperahasi.R
@@ -11,6 +10,7 @@ import dz.gg.store.jurnalperahasi.databinding.PopupBabyPickerBinding
 import dz.gg.store.jurnalperahasi.model.TimeMode
 import dz.gg.store.jurnalperahasi.ui.adapter.groupie.TimeModeItem
 import dz.gg.store.jurnalperahasi.utils.getParentPosition
+import dz.gg.store.jurnalperahasi.utils.getPercentageOfScreenHeight
 
 /**
  * One listener class serves several dashboard views: id picks the action, and capture must be a
@@ -56,7 +56,7 @@ class DashboardClickListener(
                 timePickerAdapter.addAll(tempGroup)
                 popupBinding.recycler.adapter = timePickerAdapter
                 // Shift the popup upward when the clicked view lies below the screen-height threshold
-                if (view.getParentPosition() > ManufacturerUtils.getPercentageOfScreenHeight(rootActivity, 0))
+                if (view.getParentPosition() > getPercentageOfScreenHeight(rootActivity, 0))
                     // The y offset is in raw pixels and is not scaled by screen density.
                     popupWindow.showAsDropDown(binding.topBuffer, 0, -320)
                 else

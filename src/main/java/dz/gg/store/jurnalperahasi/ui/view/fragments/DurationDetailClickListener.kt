@@ -1,15 +1,15 @@
 package dz.gg.store.jurnalperahasi.ui.view.fragments
 
 import android.view.View
-import com.google.android.material.internal.ManufacturerUtils
 import dz.gg.store.jurnalperahasi.R
+import dz.gg.store.jurnalperahasi.utils.showTooltip
 
 class DurationDetailClickListener(private val fragment: NewDashboardFragment) : View.OnClickListener {
 	
 	override fun onClick(view: View) {
 		// Reuses the text already shown in durasi and durasiUnit, so the tooltip matches what the
 		// dashboard last rendered.
-		ManufacturerUtils.showTooltip(
+		showTooltip(
 			fragment.rootActivity,
 			fragment.binding.durasi.text.toString(),
 			fragment.binding.durasiUnit.text.toString(),

@@ -1,8 +1,8 @@
 package dz.gg.store.jurnalperahasi.ui.view.fragments
 
 import android.view.View
-import com.google.android.material.internal.ManufacturerUtils
 import dz.gg.store.jurnalperahasi.R
+import dz.gg.store.jurnalperahasi.utils.showTooltip
 
 class DurationTargetClickListener(
 	private val fragment: NewDashboardFragment,
@@ -12,7 +12,7 @@ class DurationTargetClickListener(
 ) : View.OnClickListener {
 	
 	override fun onClick(view: View) {
-		ManufacturerUtils.showTooltip(
+		showTooltip(
 			fragment.rootActivity,
 			"${pumped.toInt()}/${target.toInt()}",
 			unit,

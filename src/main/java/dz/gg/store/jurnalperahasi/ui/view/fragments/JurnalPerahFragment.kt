@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import com.xwray.groupie.plusAssign
 import dz.gg.store.jurnalperahasi.R
@@ -31,7 +32,7 @@ class JurnalPerahFragment : Fragment() {
     lateinit var binding: FragmentJurnalPerahBinding
     lateinit var rootActivity: ParentActivity
     lateinit var rootViewModel: ParentViewModel
-    lateinit var adapter: GroupAdapter<Any>
+    lateinit var adapter: GroupAdapter<GroupieViewHolder>
     var updateViewDelay: Long = 50
     var lastUpdate: Long = 0
     var lastFilter: Long = 0
@@ -123,7 +124,7 @@ class JurnalPerahFragment : Fragment() {
      * Consecutive sessions with the same header text share one group, so the list must arrive
      * ordered by the header key or a header repeats. Only the first six groups start expanded.
      */
-    private fun updateListView(it: List<SesiPerah>) {
+    fun updateListView(it: List<SesiPerah>) {
         if (it.isNotEmpty()) {
             // The adapter is cleared only for a non-empty list. An empty list leaves the old items
             // in place but hides the recycler.

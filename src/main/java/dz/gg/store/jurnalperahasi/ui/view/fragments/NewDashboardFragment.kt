@@ -34,14 +34,14 @@ import unnamed.DashboardBreastTooltipClickListener
 
 class NewDashboardFragment : Fragment() {
 
-    private lateinit var binding : FragmentNewDashboardBinding
+    lateinit var binding : FragmentNewDashboardBinding
 
-    private lateinit var rootActivity: ParentActivity
-    private lateinit var rootViewModel: ParentViewModel
+    lateinit var rootActivity: ParentActivity
+    lateinit var rootViewModel: ParentViewModel
 
-    private lateinit var statsUtils: StatisticsUtils
+    lateinit var statsUtils: StatisticsUtils
 
-    private var lastLoad: Long = 0
+    var lastLoad: Long = 0
     private var updateViewDelay: Long = 50
 
     private var graphMarginConverted: Int = 0
@@ -70,8 +70,7 @@ class NewDashboardFragment : Fragment() {
         binding.executePendingBindings()
 
         // 2 dp of spacing is applied on each side of every non-empty bar segment.
-        graphMarginConverted = toDependentPixel(
-            2.0,
+        graphMarginConverted = 2.0.toDependentPixel(
             rootActivity
         )
 
@@ -138,7 +137,7 @@ class NewDashboardFragment : Fragment() {
                 binding.menuJournalLayout.isExist(!sesiPerahList.isEmpty())
 
                 Handler(Looper.getMainLooper()).postDelayed(
-                    ListLoadedRunnable(sesiPerahList, this),
+                    StatisticsLoadRunnable(sesiPerahList, this),
                     updateViewDelay
                 )
             }
@@ -175,7 +174,7 @@ class NewDashboardFragment : Fragment() {
                 }
             }
 
-            if (it != null) binding.counterMiniBuffer.post(MiniBufferRunnable(
+            if (it != null) binding.counterMiniBuffer.post(CounterMiniBufferRunnable(
                 this,
                 translation
             )
@@ -194,7 +193,7 @@ class NewDashboardFragment : Fragment() {
             status.setOnClickListener {
 
                 // The volume is converted to the user's unit and formatted with 0 decimals.
-                val volumeLabel: String = "${format(statusVolumeList[index].convertUnit(to = rootActivity.prefs.unitType), 0)} "
+                val volumeLabel: String = "${statusVolumeList[index].convertUnit(to = rootActivity.prefs.unitType).format(0)} "
                 val volumeLabelUnit: String = "${getString(getVolumeUnit(rootActivity.prefs.unitType))} "
                 var statusName = ""
                 var statusColor: Int? = null
@@ -259,8 +258,8 @@ class NewDashboardFragment : Fragment() {
 
         with(binding){
 
-            greetings.text = getGreetings(rootActivity)
-            emptyGreetings.text = getGreetings(rootActivity)
+            greetings.text = rootActivity.getGreetings()
+            emptyGreetings.text = rootActivity.getGreetings()
 
             emptyDashboardLayout.setOnClickListener(
                 DashboardClickListener(
@@ -318,9 +317,9 @@ class NewDashboardFragment : Fragment() {
 
         if (enable) {
             with(binding) {
-                menuSettingsLayout.setOnClickListener(SettingsClickListener(0, this@NewDashboardFragment))
-                emptySettingsIcon.setOnClickListener(SettingsClickListener(1, this@NewDashboardFragment))
-                emptyBabyIcon.setOnClickListener(SettingsClickListener(2, this@NewDashboardFragment))
+                menuSettingsLayout.setOnClickListener(DashboardNavClickListener(0, this@NewDashboardFragment))
+                emptySettingsIcon.setOnClickListener(DashboardNavClickListener(1, this@NewDashboardFragment))
+                emptyBabyIcon.setOnClickListener(DashboardNavClickListener(2, this@NewDashboardFragment))
 
                 emptyAdditionalIcons.isExist(true, false, 1)
 
@@ -330,7 +329,7 @@ class NewDashboardFragment : Fragment() {
         }
         else{
             with(binding) {
-                menuSettingsLayout.setOnClickListener(SettingsClickListener(3, this@NewDashboardFragment))
+                menuSettingsLayout.setOnClickListener(DashboardNavClickListener(3, this@NewDashboardFragment))
                 emptyAdditionalIcons.isExist(false, false, 1)
                 menuSettingsIcon.setColorFilter(rootActivity.theming.inactiveColor)
                 menuSettingsLabel.setTextColor(rootActivity.theming.inactiveColor)
@@ -346,8 +345,7 @@ class NewDashboardFragment : Fragment() {
 
         val bottom = Constraints.BOTTOM
 
-        val sideMarginConverted = toDependentPixel(
-            32.0,
+        val sideMarginConverted = 32.0.toDependentPixel(
             rootActivity
         )
 
@@ -697,7 +695,7 @@ class NewDashboardFragment : Fragment() {
                 binding.durationTargetLayout.setOnClickListener(
                     DurationTargetClickListener(
                         this@NewDashboardFragment,
-                        durationCurrent,
+                        durationCurrent.toDouble(),
                         durationTarget,
                         durationTargetUnit
                     )
@@ -714,7 +712,7 @@ class NewDashboardFragment : Fragment() {
         // Sorting by date puts sessions from the same day next to each other. The merge below only
         // compares against the previous label, so unsorted input would split a day into several
         // points.
-        val sortedSesiList = sesiList.sortedWith(DateComparator())
+        val sortedSesiList = sesiList.sortedWith(SesiPerahTimestampComparator())
 
         val graphContent = ArrayList<Float>()
         val graphXLabels = ArrayList<String>()
@@ -745,7 +743,7 @@ class NewDashboardFragment : Fragment() {
             binding.barChartAlt.visibility = View.GONE
             setStatsMargin(
                 binding.currentLayout,
-                toDependentPixel(40.0, rootActivity)
+                40.0.toDependentPixel(rootActivity)
             )
         } else {
 
@@ -756,7 +754,7 @@ class NewDashboardFragment : Fragment() {
 
                 setStatsMargin(
                     binding.currentLayout,
-                    toDependentPixel(240.0, rootActivity)
+                    240.0.toDependentPixel(rootActivity)
                 )
 
                 val dummy = 10 - graphContent.size
@@ -770,7 +768,7 @@ class NewDashboardFragment : Fragment() {
 
                 setStatsMargin(
                     binding.currentLayout,
-                    toDependentPixel(240.0, rootActivity)
+                    240.0.toDependentPixel(rootActivity)
 
                 )
             }
@@ -878,14 +876,14 @@ class NewDashboardFragment : Fragment() {
         )
 
         binding.volumeLayout.setOnClickListener(
-            VolumeLayoutClickListener(
+            RatioStatisticsClickListener(
                 this@NewDashboardFragment,
                 timeMode.timeMode
             )
         )
 
         binding.durasiLayout.setOnClickListener(
-            DurationLayoutClickListener(
+            DurationDetailClickListener(
                 this@NewDashboardFragment
             )
         )

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.plusAssign
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.databinding.FragmentPeriodicSummaryBinding
@@ -46,11 +47,11 @@ class PeriodicSummaryFragment : Fragment() {
     private lateinit var statsUtils: StatisticsUtils
     private val updateViewDelay = 50L
     private lateinit var binding: FragmentPeriodicSummaryBinding
-    private lateinit var adapter: GroupAdapter<Any>
+    private lateinit var adapter: GroupAdapter<GroupieViewHolder>
 
-    private var lastUpdate: Long = 0
+    var lastUpdate: Long = 0
 
-    private var lastFilter: Long = 0
+    var lastFilter: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -190,7 +191,7 @@ class PeriodicSummaryFragment : Fragment() {
             popupWindow.isFocusable = true
             popupWindow.showAsDropDown(view)
 
-            GroupAdapter<Any>().also { popupAdapter ->
+            GroupAdapter<GroupieViewHolder>().also { popupAdapter ->
                 popupAdapter
                     .addAll(ResultMode.map { model ->
                         TimeModeItem(
@@ -221,11 +222,11 @@ class PeriodicSummaryFragment : Fragment() {
         }
     }
 
-    private fun setFilteredSesi() {
+    fun setFilteredSesi() {
         rootViewModel.filterSesi(-2, true)
     }
 
-    private fun setStatistics(list: List<SesiPerah>) {
+    fun setStatistics(list: List<SesiPerah>) {
         if (list.isNotEmpty()) {
             binding.emptyDashboardLayout.visibility = View.GONE
             statsUtils = StatisticsUtils(rootActivity, ArrayList(list))

@@ -1,8 +1,8 @@
 package dz.gg.store.jurnalperahasi.ui.view.fragments
 
 import android.view.View
-import com.google.android.material.internal.ManufacturerUtils
 import dz.gg.store.jurnalperahasi.R
+import dz.gg.store.jurnalperahasi.utils.showTooltip
 
 class RatioStatisticsClickListener(
 	private val fragment: NewDashboardFragment,
@@ -18,7 +18,7 @@ class RatioStatisticsClickListener(
 			4 -> "${fragment.getString(R.string.for_label)} ${fragment.getString(R.string.this_year)}"
 			else -> ""
 		}
-		ManufacturerUtils.showTooltip(
+		showTooltip(
 			fragment.rootActivity,
 			fragment.statsUtils.getVolume(mode, null, true).toString(),
 			fragment.statsUtils.getFormattedVolumeUnit(mode, true),

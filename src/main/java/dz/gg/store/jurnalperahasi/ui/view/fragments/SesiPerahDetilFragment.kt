@@ -31,10 +31,10 @@ import java.util.Calendar
 
 class SesiPerahDetilFragment : Fragment() {
 
-    private lateinit var rootActivity: ParentActivity
+    lateinit var rootActivity: ParentActivity
     private lateinit var rootViewModel: ParentViewModel
-    private lateinit var binding: FragmentSesiPerahDetilBinding
-    private var selectedTimestamp: Long? = null
+    lateinit var binding: FragmentSesiPerahDetilBinding
+    var selectedTimestamp: Long? = null
     private var selectedStatus: Int? = null
     private var selectedStatusTimestamp: Long? = null
     private var currentBreastCode: Int? = null
@@ -219,7 +219,7 @@ class SesiPerahDetilFragment : Fragment() {
         rootViewModel._sesiOnProgress.observe(
                 rootActivity,
                 Observer {
-                    isExist(binding.botBuffer, it != null)
+                    binding.botBuffer.isExist(it != null)
                 }
         )
 
@@ -228,7 +228,7 @@ class SesiPerahDetilFragment : Fragment() {
 
         // Sets the buffer visibility straight away from the current value, before the observer
         // delivers it.
-        isExist(binding.botBuffer, rootViewModel._sesiOnProgress.value != null)
+        binding.botBuffer.isExist(rootViewModel._sesiOnProgress.value != null)
 
         progressVisualList.forEach { item ->
             item.button.setOnClickListener {
@@ -241,13 +241,13 @@ class SesiPerahDetilFragment : Fragment() {
                     updateStatusBackground(item.status)
                     enableEligibleButton(item.status)
                 }
-                hideKeyboard(it, true)
+                it.hideKeyboard(true)
 
             }
 
         }
 
-        binding.delete.setOnClickListener(ButtonClickListener(3, this))
+        binding.delete.setOnClickListener(SesiPerahDetilClickListener(3, this))
 
         binding.deleteYes.setOnClickListener {
             rootViewModel._pickedSesi.value?.let { sesi ->
@@ -258,7 +258,7 @@ class SesiPerahDetilFragment : Fragment() {
             }
         }
 
-        binding.deleteNo.setOnClickListener(ButtonClickListener(4, this))
+        binding.deleteNo.setOnClickListener(SesiPerahDetilClickListener(4, this))
 
         binding.confirmDetailButton.setOnClickListener {
             rootViewModel._pickedSesi.value?.let { sesi ->
@@ -296,7 +296,7 @@ class SesiPerahDetilFragment : Fragment() {
             }
         }
 
-        binding.cancleButton.setOnClickListener(ButtonClickListener(0, this))
+        binding.cancleButton.setOnClickListener(SesiPerahDetilClickListener(0, this))
 
         binding.detailNotes.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -374,11 +374,11 @@ class SesiPerahDetilFragment : Fragment() {
             // only on confirm.
             currentBreastCode = nextBreastCode
             setBreastCodeUI(nextBreastCode)
-            hideKeyboard(it, true)
+            it.hideKeyboard(true)
         }
 
-        binding.birthday.setOnClickListener(ButtonClickListener(1, this))
-        binding.birthdayEdit.setOnClickListener(ButtonClickListener(2, this))
+        binding.birthday.setOnClickListener(SesiPerahDetilClickListener(1, this))
+        binding.birthdayEdit.setOnClickListener(SesiPerahDetilClickListener(2, this))
 
     }
 
@@ -729,7 +729,7 @@ class SesiPerahDetilFragment : Fragment() {
             // Calendar.MONTH is zero-based, which matches what DatePickerDialog expects.
             DatePickerDialog(
                     rootActivity,
-                    DatePickerListener(sesiCalender, this),
+                    SesiPerahDetilDateSetListener(sesiCalender, this),
                     sesiCalender[Calendar.YEAR],
                     sesiCalender[Calendar.MONTH],
                     sesiCalender[Calendar.DAY_OF_MONTH]

@@ -36,7 +36,7 @@ internal class SesiPerahDetilTimeSetListener(time: Calendar, fragment: SesiPerah
 
         // Minutes are padded and hours are not. 21:05 with a 12-hour preference shows "9:05 PM",
         // and 12:30 shows "0:30 PM" because Calendar.HOUR runs 0..11.
-        val et = "${df.format(ts)} - ${Calendar.getInstance().apply { timeInMillis = ts }.run { "${this[if (fragment.rootActivity.prefs.isUsing24HoursFormat()) Calendar.HOUR_OF_DAY else Calendar.HOUR]}:${if (this[Calendar.MINUTE].toString().length == 1) "0${this[Calendar.MINUTE]}" else this[Calendar.MINUTE]}${if (fragment.rootActivity.prefs.isUsing24HoursFormat()) "" else " ${if (this[Calendar.AM_PM] == 0) "AM" else "PM"}"}" }}$lastGagal"
+        val et = "${df.format(ts)} - ${Calendar.getInstance().apply { timeInMillis = ts }.run { "${this[if (fragment.rootActivity.prefs.isUsing24HoursFormat) Calendar.HOUR_OF_DAY else Calendar.HOUR]}:${if (this[Calendar.MINUTE].toString().length == 1) "0${this[Calendar.MINUTE]}" else this[Calendar.MINUTE]}${if (fragment.rootActivity.prefs.isUsing24HoursFormat) "" else " ${if (this[Calendar.AM_PM] == 0) "AM" else "PM"}"}" }}$lastGagal"
         this.fragment.binding.birthday.text = et
     }
 }

@@ -14,14 +14,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import com.google.android.material.internal.ManufacturerUtils
-
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.databinding.FragmentSettingsBinding
 import dz.gg.store.jurnalperahasi.ui.view.ParentActivity
 import dz.gg.store.jurnalperahasi.ui.viewmodel.ParentViewModel
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
 import dz.gg.store.jurnalperahasi.utils.Tema
+import dz.gg.store.jurnalperahasi.utils.convertUnit
 import dz.gg.store.jurnalperahasi.utils.format
 import dz.gg.store.jurnalperahasi.utils.isExist
 
@@ -159,7 +158,7 @@ class SettingsFragment : Fragment() {
                 }
             })
 
-            binding.tema.isExist(removeWhenNotFound = false)
+            binding.tema.isExist(true)
 
             temaSpinner.background.setColorFilter(rootActivity.theming.inverseThemeColor, PorterDuff.Mode.SRC_ATOP)
             unitSpinner.background.setColorFilter(rootActivity.theming.inverseThemeColor, PorterDuff.Mode.SRC_ATOP)
@@ -243,7 +242,7 @@ class SettingsFragment : Fragment() {
                     // Stored target is always in mililiters
                     val target = try {
                         // The unit code arguments run from the selected unit to code 0.
-                        ManufacturerUtils.convertUnit(p0.toString().toDouble(), rootActivity.prefs.unitType, 0).toFloat()
+                        p0.toString().toDouble().convertUnit(rootActivity.prefs.unitType, 0).toFloat()
                     } catch (e: Throwable) {
                         // Empty or non-numeric text counts as 0, which turns the volume target
                         // off.
@@ -318,7 +317,7 @@ class SettingsFragment : Fragment() {
 
         binding.apply {
 
-            enableVolumeTargetInput.setText(ManufacturerUtils.convertUnit(rootActivity.prefs.volumeTarget, 0, rootActivity.prefs.unitType).format(0).toString())
+            enableVolumeTargetInput.setText(rootActivity.prefs.volumeTarget.convertUnit(0, rootActivity.prefs.unitType).format(0).toString())
 
             if (rootActivity.prefs.unitType != 0) enableVolumeTargetInput.hint = getString(R.string.daily_volume_target_in_oz)
             else enableVolumeTargetInput.hint = getString(R.string.daily_volume_target_in_oz)

@@ -4,15 +4,15 @@ import dz.gg.store.jurnalperahasi.model.SesiPerah
 
 class StatisticsLoadRunnable(
 	private val items: List<SesiPerah>,
-	private val outer: DashboardLoadListener
+	private val fragment: NewDashboardFragment
 ) : Runnable {
 	
 	override fun run() {
 		// Skips the update while lastLoad is in the future. Targets are refreshed after the base
 		// statistics.
-		if (outer.fragment.lastLoad <= System.currentTimeMillis()) {
-			outer.fragment.setStatistics(items)
-			outer.fragment.setTargetStatistics()
+		if (fragment.lastLoad <= System.currentTimeMillis()) {
+			fragment.setStatistics(items)
+			fragment.setTargetStatistics()
 		}
 	}
 	

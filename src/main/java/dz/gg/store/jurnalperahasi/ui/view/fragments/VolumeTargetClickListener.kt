@@ -1,8 +1,8 @@
 package dz.gg.store.jurnalperahasi.ui.view.fragments
 
 import android.view.View
-import com.google.android.material.internal.ManufacturerUtils
 import dz.gg.store.jurnalperahasi.R
+import dz.gg.store.jurnalperahasi.utils.showTooltip
 
 class VolumeTargetClickListener(
 	private val fragment: NewDashboardFragment,
@@ -12,7 +12,7 @@ class VolumeTargetClickListener(
 ) : View.OnClickListener {
 	
 	override fun onClick(view: View) {
-		ManufacturerUtils.showTooltip(
+		showTooltip(
 			fragment.rootActivity,
 			"${pumpedPure.toInt()}/${target.toInt()}",
 			unit,

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import dz.gg.store.jurnalperahasi.R
@@ -96,7 +97,7 @@ class BabyFragment : Fragment() {
                     c.get(Calendar.MONTH),
                     c.get(Calendar.DAY_OF_MONTH)).show()
 
-            hideKeyboard(it, true)
+            it.hideKeyboard(true)
         }
 
         binding.includeAddBabyGenderTIL.setOnClickListener {
@@ -106,8 +107,12 @@ class BabyFragment : Fragment() {
                     rootViewModel._bayi.value!!.birthday,
                     !isGarl))
 
-            hideKeyboard(it, true)
+            it.hideKeyboard(true)
         }
+    }
+
+    fun newInstanceBaby(arg: Int): BabyFragment = BabyFragment().apply {
+        arguments = bundleOf("arg" to arg)
     }
 
     override fun onCreateView(inflater: LayoutInflater,

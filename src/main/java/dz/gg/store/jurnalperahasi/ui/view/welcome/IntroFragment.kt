@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import dz.gg.store.jurnalperahasi.R
@@ -41,6 +42,10 @@ class IntroFragment : Fragment() {
                 binding.executePendingBindings()
             }
         })
+    }
+
+    fun newInstance(arg: Int): IntroFragment = IntroFragment().apply {
+        arguments = bundleOf("arg" to arg)
     }
 
     override fun onCreateView(inflater: LayoutInflater,

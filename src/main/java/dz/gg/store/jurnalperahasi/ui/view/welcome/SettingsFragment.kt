@@ -21,7 +21,7 @@ class SettingsFragment : Fragment() {
 
     private lateinit var binding: FragmentWelcomeSettingBinding
     private lateinit var theming: DatabindingThemingUtils
-    private lateinit var rootViewModel: WelcomeViewModel
+    internal lateinit var rootViewModel: WelcomeViewModel
 
     private var isBabyAvailable = false
 
@@ -53,7 +53,7 @@ class SettingsFragment : Fragment() {
         }
         // next is cleared each time this page's view is created.
         rootViewModel = (requireActivity() as WelcomeActivity).viewModel.apply {
-            this.next = false
+            setNext(false)
         }
         // If the arguments or the key are missing, this is false.
         isBabyAvailable = this.arguments?.getBoolean("is_baby_available") ?: false
@@ -66,9 +66,9 @@ class SettingsFragment : Fragment() {
         cal = Calendar.getInstance().also {
             it.timeInMillis = System.currentTimeMillis()
         }
-        binding.useDarkModeSwitch.isChecked = (requireActivity() as WelcomeActivity).prefs.isUsingDarkMode()
-        binding.useRightHandedMode.isChecked = (requireActivity() as WelcomeActivity).prefs.isUsingRightHandedMode()
-        binding.use24hoursMode.isChecked = (requireActivity() as WelcomeActivity).prefs.isUsing24HoursFormat()
+        binding.useDarkModeSwitch.isChecked = (requireActivity() as WelcomeActivity).prefs.isUsingDarkMode
+        binding.useRightHandedMode.isChecked = (requireActivity() as WelcomeActivity).prefs.isUsingRightHandedMode
+        binding.use24hoursMode.isChecked = (requireActivity() as WelcomeActivity).prefs.isUsing24HoursFormat
         // If the key has never been saved, the metric date is treated as on.
         binding.useMetricDate.isChecked =
             (requireActivity() as WelcomeActivity).prefs.let { it.prefs.getBoolean(it.USE_METRIC_DATE, true) }
@@ -94,7 +94,7 @@ class SettingsFragment : Fragment() {
         rootViewModel._isUsingDarkMode.observe(viewLifecycleOwner, {
             it?.let {
                 this.theming = DatabindingThemingUtils(requireActivity()).also { theming ->
-                    rootViewModel.theming = theming
+                    rootViewModel.setTheming(theming)
                 }
                 binding.setTheming(theming)
                 binding.executePendingBindings()
@@ -137,7 +137,7 @@ class SettingsFragment : Fragment() {
         })
 
         binding.useRightHandedMode.setOnCheckedChangeListener { _, check ->
-            (requireActivity() as WelcomeActivity).prefs.isUsingRightHandedMode(check)
+            (requireActivity() as WelcomeActivity).prefs.isUsingRightHandedMode = check
             // The padding is 32dp when the switch is on and 0 when it is off.
             if (check) {
                 binding.useRightHandedMode.switchPadding =
@@ -148,7 +148,7 @@ class SettingsFragment : Fragment() {
         }
 
         binding.use24hoursMode.setOnCheckedChangeListener { _, check ->
-            (requireActivity() as WelcomeActivity).prefs.isUsing24HoursFormat(check)
+            (requireActivity() as WelcomeActivity).prefs.isUsing24HoursFormat = check
             if (check) {
                 binding.use24hoursMode.switchPadding = requireActivity().resources.getDimension(R.dimen.dp_32).toInt()
             } else {
@@ -158,33 +158,33 @@ class SettingsFragment : Fragment() {
 
         // The choice is saved to prefs and also passed to rootViewModel.
         binding.useDarkModeSwitch.setOnCheckedChangeListener { _, check ->
-            (requireActivity() as WelcomeActivity).prefs.isUsingDarkMode(check)
+            (requireActivity() as WelcomeActivity).prefs.isUsingDarkMode = check
             if (check) {
                 binding.useDarkModeSwitch.switchPadding = requireActivity().resources.getDimension(R.dimen.dp_32).toInt()
             } else {
                 binding.useDarkModeSwitch.switchPadding = 0
             }
-            rootViewModel.isUsingDarkMode = check
+            rootViewModel._isUsingDarkMode.value = check
         }
 
         binding.setMl.setOnClickListener {
-            rootViewModel.vUnit = 0
+            rootViewModel.setVUnit(0)
         }
         binding.setOzUs.setOnClickListener {
-            rootViewModel.vUnit = 1
+            rootViewModel.setVUnit(1)
         }
         binding.setOzUk.setOnClickListener {
-            rootViewModel.vUnit = 2
+            rootViewModel.setVUnit(2)
         }
 
         binding.useRightHandedMode.setOnCheckedChangeListener { _, check ->
-            (requireActivity() as WelcomeActivity).prefs.isUsingRightHandedMode(check)
-            rootViewModel.isUsingRightHandedMode = check
+            (requireActivity() as WelcomeActivity).prefs.isUsingRightHandedMode = check
+            rootViewModel.setTheming(DatabindingThemingUtils(requireActivity()))
         }
 
         // Every time this runs the unit selection is reset to index 0 (ml), whatever was chosen
         // before.
-        rootViewModel.vUnit = 0
+        rootViewModel.setVUnit(0)
     }
 
     override fun onDestroyView() {

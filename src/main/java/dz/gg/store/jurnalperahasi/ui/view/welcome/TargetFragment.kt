@@ -7,23 +7,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-
-import com.google.android.material.internal.ManufacturerUtils
 
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.databinding.FragmentWelcomeTargetBinding
 import dz.gg.store.jurnalperahasi.ui.viewmodel.WelcomeViewModel
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
 import dz.gg.store.jurnalperahasi.utils.Prefs
+import dz.gg.store.jurnalperahasi.utils.convertUnit
 
 class TargetFragment : Fragment() {
 
     lateinit var binding: FragmentWelcomeTargetBinding
     lateinit var rootViewModel: WelcomeViewModel
     lateinit var prefs: Prefs
+
+    fun newInstance(arg: Int): TargetFragment = TargetFragment().apply {
+        arguments = bundleOf("arg" to arg)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome_target, container, false)
@@ -66,7 +70,7 @@ class TargetFragment : Fragment() {
                 val target = try {
                     // Converts the entry from prefs.unitType to unit code 0. Empty or non-numeric
                     // text, or any conversion failure, stores 0.
-                    ManufacturerUtils.convertUnit(s.toString().toDouble(), prefs.unitType, 0).toFloat()
+                    s.toString().toDouble().convertUnit(prefs.unitType, 0).toFloat()
                 } catch (_: Throwable) {
                     0f
                 }

@@ -22,7 +22,7 @@ class WelcomeActivity : BaseActivity() {
     internal lateinit var viewModel: WelcomeViewModel
     internal lateinit var binding: ActivityWelcomeBinding
     private var eligibleForNext = false
-    private lateinit var adapter: WelcomeAdapter
+    internal lateinit var adapter: WelcomeAdapter
     var isBabyAvailable = false
 
     fun finishWelcome(){
@@ -32,9 +32,9 @@ class WelcomeActivity : BaseActivity() {
         }
     }
 
-    private fun goToNext(){
-        finishWelcome()
-        binding.viewpager.currentItem
+    internal fun goToNext(){
+        // The baby is saved only from the last page.
+        if (binding.viewpager.currentItem == adapter.itemCount - 1) finishWelcome()
     }
 
     override fun onBackPressed() {
@@ -46,7 +46,7 @@ class WelcomeActivity : BaseActivity() {
         }
     }
 
-    private fun getFragmentList(): List<Fragment>{
+    internal fun getFragmentList(): List<Fragment>{
         val list = ArrayList<Fragment>()
 
         // Each page gets its own position, since list.size is read before the add: 0 to 4 here.
