@@ -27,6 +27,6 @@ interface SesiPerahDao {
     @Query("SELECT * from sesi_perah_table ORDER BY statusTimestamp DESC")
     fun getAllSesiPerah(): LiveData<List<SesiPerah>>
 
-    @Query("SELECT * from sesi_perah_table WHERE bayiName = :name ORDER BY statusTimestamp DESC")
+    @Query("SELECT * from sesi_perah_table WHERE bayiName = :name ORDER BY statusTimestamp ASC")
     fun getSesiByBaby(name: String): LiveData<List<SesiPerah>>
 }

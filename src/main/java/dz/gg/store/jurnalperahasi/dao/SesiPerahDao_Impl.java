@@ -204,7 +204,7 @@ public final class SesiPerahDao_Impl implements SesiPerahDao {
 
   @Override
   public LiveData<List<SesiPerah>> getSesiByBaby(String name) {
-    final String _sql = "SELECT * from sesi_perah_table WHERE bayiName = ? ORDER BY statusTimestamp DESC";
+    final String _sql = "SELECT * from sesi_perah_table WHERE bayiName = ? ORDER BY statusTimestamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
       _statement.bindNull(1);

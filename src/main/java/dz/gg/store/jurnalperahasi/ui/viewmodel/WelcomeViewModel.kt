@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import dz.gg.store.jurnalperahasi.model.Bayi
 import dz.gg.store.jurnalperahasi.ui.view.welcome.WelcomeActivity
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -60,6 +61,6 @@ class WelcomeViewModel(var context: Context) : BaseViewModel(context) {
     fun insertBayi(bayi: Bayi) {
         // The insert runs in scope, so it is cancelled if the ViewModel is cleared before it
         // finishes.
-        scope.launch { bayiDao.insert(bayi) }
+        scope.launch(Dispatchers.IO) { bayiDao.insert(bayi) }
     }
 }

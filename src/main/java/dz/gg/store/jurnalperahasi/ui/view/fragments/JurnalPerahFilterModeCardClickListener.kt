@@ -15,6 +15,8 @@ class JurnalPerahFilterModeCardClickListener(private val fragment: JurnalPerahFr
         fragment.binding.journalFilterModeButton.isExist(false)
         fragment.binding.journalSortModeButton.isExist(false)
         fragment.rootViewModel.filterSesi(status.status, null)
+        // Re-applies the saved sort mode and order to the filtered list.
+        fragment.rootViewModel.sortSesi(fragment.rootActivity.prefs.sortMode, fragment.rootViewModel.isListDescending.value ?: true)
         fragment.setJournalFilterModeView(status)
         popupWindow.dismiss()
     }

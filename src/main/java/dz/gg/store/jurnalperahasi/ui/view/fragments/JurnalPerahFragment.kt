@@ -109,7 +109,8 @@ class JurnalPerahFragment : Fragment() {
 
             binding.journalSortModeButton.setOnClickListener(JurnalPerahModePickerClickListener(0, this))
             binding.journalFilterModeButton.setOnClickListener(JurnalPerahModePickerClickListener(1, this))
-            binding.journalRankModeButton.setOnClickListener {}
+            // Flips the order of the current sort mode; null counts as descending.
+            binding.journalRankModeButton.setOnClickListener { rootViewModel.sortSesi(rootActivity.prefs.sortMode, rootViewModel.isListDescending.value == false) }
             binding.selectedCard.setOnClickListener { rootViewModel }
         }, 100)
     }
@@ -118,6 +119,8 @@ class JurnalPerahFragment : Fragment() {
         rootViewModel.filterSesi(-2, true)
         var sortMode: SesiPerahSortMode? = null
         for (mode in SesiPerahSortMode.initiateSortModeList(rootActivity)) if (mode.sortMode == rootActivity.prefs.sortMode) sortMode = mode
+        // The saved mode orders the list, so sessions sharing a header stay together.
+        sortMode?.let { rootViewModel.sortSesi(it.sortMode, true) }
     }
 
     /**

@@ -320,7 +320,7 @@ class SettingsFragment : Fragment() {
             enableVolumeTargetInput.setText(rootActivity.prefs.volumeTarget.convertUnit(0, rootActivity.prefs.unitType).format(0).toString())
 
             if (rootActivity.prefs.unitType != 0) enableVolumeTargetInput.hint = getString(R.string.daily_volume_target_in_oz)
-            else enableVolumeTargetInput.hint = getString(R.string.daily_volume_target_in_oz)
+            else enableVolumeTargetInput.hint = getString(R.string.daily_volume_target_in_ml)
 
         }
     }
