@@ -210,7 +210,7 @@ class PeriodicSummaryFragment : Fragment() {
                             })
                     })
                 popupView.findViewById<RecyclerView>(R.id.recycler)
-                    .apply {
+                    ?.apply {
                         adapter = popupAdapter
                     }
             }
@@ -249,6 +249,7 @@ class PeriodicSummaryFragment : Fragment() {
                 rootActivity.showReviewFlow()
             }
         } else {
+            binding.recycler.visibility = View.GONE
             binding.emptyDashboardLayout.visibility = View.VISIBLE
         }
     }
