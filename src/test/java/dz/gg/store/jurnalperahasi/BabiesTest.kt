@@ -179,6 +179,11 @@ class BabiesTest {
         assertTrue(tooltip.isShowing)
         assertEquals("200", tooltip.contentView.findViewById<TextView>(R.id.value)!!.text.toString())
         tooltip.dismiss()
+        // A ratio's tooltip names its side.
+        detail.findViewById<View>(R.id.ratioLeft)!!.performClick()
+        val ratioTooltip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals(listOf("60%", "general statistics from left side"), listOf(R.id.value, R.id.detail).map { ratioTooltip.findViewById<TextView>(it)!!.text.toString() })
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
 
         rows(sessions)[0].findViewById<View>(R.id.itemSesiCompactDataLayout)!!.performClick()
         idle()

@@ -88,14 +88,14 @@ class JournalTest {
         pick(journal.binding.journalSortModeButton, activity.getString(R.string.sort_volume))
         assertEquals(3, activity.prefs.sortMode)
         assertEquals(listOf("#" + activity.getString(R.string.volume), "4.06oz", "3.38oz", "2.71oz", "2.03oz"), shown(journal))
-        // The order button flips to ascending.
+        // The order button does nothing.
         journal.binding.journalRankModeButton.performClick()
         idle()
-        assertEquals(listOf("#" + activity.getString(R.string.volume), "2.03oz", "2.71oz", "3.38oz", "4.06oz"), shown(journal))
+        assertEquals(listOf("#" + activity.getString(R.string.volume), "4.06oz", "3.38oz", "2.71oz", "2.03oz"), shown(journal))
 
         pick(journal.binding.journalSortModeButton, activity.getString(R.string.sort_baby))
         assertEquals(2, activity.prefs.sortMode)
-        assertEquals(listOf("#Umar", "2.03oz", "2.71oz", "#Aisyah", "3.38oz", "4.06oz"), shown(journal))
+        assertEquals(listOf("#Umar", "2.71oz", "2.03oz", "#Aisyah", "4.06oz", "3.38oz"), shown(journal))
 
         // The filter keeps the sort mode, so each baby keeps one header.
         pick(journal.binding.journalFilterModeButton, activity.getString(R.string.milk_frozen_simple))

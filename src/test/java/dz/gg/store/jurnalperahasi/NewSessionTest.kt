@@ -186,9 +186,16 @@ class NewSessionTest {
         click(R.id.title)
         assertTrue(popups().isEmpty())
 
+        // Start again after a stop counts from the new start, not from the first one.
         click(R.id.startButton)
-        idle(60_000)
+        idle(240_000)
+        click(R.id.startButton)
         assertEquals(View.VISIBLE, counter<View>(R.id.resetButton).visibility)
+        idle(180_000)
+        click(R.id.startButton)
+        idle(120_000)
+        click(R.id.startButton)
+        assertEquals(2L, activity.viewModel.sesiOnProgress.value!!.durasi)
         click(R.id.resetButton)
         assertEquals(listOf("00:00", "start"), listOf(text(R.id.timer), text(R.id.startButton)))
         assertEquals(0L, activity.viewModel.sesiOnProgress.value!!.durasi)
@@ -215,5 +222,13 @@ class NewSessionTest {
         activity.onBackPressed(); idle(1000)
         assertEquals(View.VISIBLE, counter<View>(R.id.minimizedLayout).visibility)
         assertFalse(activity.isFinishing)
+
+        // With "Start minimised" set, starting the timer minimises the counter.
+        click(R.id.minimizedLayout)
+        idle(1000)
+        prefs.prefs.edit().putBoolean(prefs.MINIMIZE_TIMER, true).commit()
+        click(R.id.startButton)
+        idle(1000)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(counter<View>(R.id.fullLayout).visibility, counter<View>(R.id.minimizedLayout).visibility))
     }
 }

@@ -144,6 +144,8 @@ class OnboardingTest {
         idle(2000)
         val next = shadowOf(welcome).nextStartedActivity
         assertEquals(ParentActivity::class.java.name, next.component!!.className)
+        // The onboarding closes, so Back on the dashboard does not return to it.
+        assertTrue(welcome.isFinishing)
         val babies = welcome.viewModel.allBayi.await { !it.isNullOrEmpty() }!!
         assertEquals(1, babies.size)
         val baby = babies.single()

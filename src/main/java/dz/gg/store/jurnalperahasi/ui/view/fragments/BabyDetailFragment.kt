@@ -30,6 +30,7 @@ import dz.gg.store.jurnalperahasi.utils.graphs.PlainLineChart
 import dz.gg.store.jurnalperahasi.utils.isExist
 import dz.gg.store.jurnalperahasi.utils.showTooltip
 import dz.gg.store.jurnalperahasi.utils.toDependentPixel
+import unnamed.BabyBreastTooltipClickListener
 
 class BabyDetailFragment : Fragment() {
 
@@ -331,15 +332,9 @@ class BabyDetailFragment : Fragment() {
 
         val generalStatistics = rootActivity.getString(R.string.general_statistics).lowercase()
 
-        binding.ratioLeft.setOnClickListener {
-            showTooltip(rootActivity, l, "", generalStatistics, it)
-        }
-        binding.ratioRight.setOnClickListener {
-            showTooltip(rootActivity, r, "", generalStatistics, it)
-        }
-        binding.ratioUnspecified.setOnClickListener {
-            showTooltip(rootActivity, u, "", generalStatistics, it)
-        }
+        binding.ratioLeft.setOnClickListener(BabyBreastTooltipClickListener(0, this, generalStatistics, l))
+        binding.ratioRight.setOnClickListener(BabyBreastTooltipClickListener(1, this, generalStatistics, r))
+        binding.ratioUnspecified.setOnClickListener(BabyBreastTooltipClickListener(2, this, generalStatistics, u))
 
         binding.volumeLayout.setOnClickListener {
             // Codes 1 to 4 get a period suffix. Any other code, including 0, gets none.

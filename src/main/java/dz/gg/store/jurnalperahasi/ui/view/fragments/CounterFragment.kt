@@ -276,8 +276,8 @@ class CounterFragment : Fragment() {
 
         setButtonsPosition()
         // These listeners never consume touches, so the click listeners below still fire.
-        binding.date.setOnTouchListener { _, _ -> false }
-        binding.jam.setOnTouchListener { _, _ -> false }
+        binding.date.setOnTouchListener(CounterFragmentTouchListener.firstWrapper)
+        binding.jam.setOnTouchListener(CounterFragmentTouchListener.secondWrapper)
 
         // The counter starts maximized.
         rootViewModel.setMaximizeFlag(true)
@@ -286,21 +286,7 @@ class CounterFragment : Fragment() {
         binding.switchButton.setOnClickListener {
             switchAddLayout(binding, !rootActivity.prefs.isUsingTimer, true, rootActivity)
         }
-        binding.startButton.setOnClickListener {
-            if(chronometerStatus == CHRONO_RUNNING){
-                stopChronometer()
-            }else{
-                chronometerStatus = CHRONO_RUNNING
-                // The mini timer copies the full timer's base so both show the same elapsed time.
-                // stop() leaves base unchanged, so only resetChronometer moves it.
-                binding.minimizedTimer.base = binding.timer.base
-                binding.timer.start()
-                binding.minimizedTimer.start()
-                binding.startButton.text = "stop"
-                binding.resetButton.isExist(true)
-                enableSwitchButton(false)
-            }
-        }
+        binding.startButton.setOnClickListener(CounterClickListener(0, this))
         binding.resetButton.setOnClickListener { resetChronometer() }
         binding.minimizedLayout.setOnClickListener { maximizeTimer(true, rootActivity) }
         binding.minimizeButton.setOnClickListener { maximizeTimer(false, rootActivity) }

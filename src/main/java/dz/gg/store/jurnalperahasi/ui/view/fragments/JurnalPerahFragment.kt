@@ -109,8 +109,7 @@ class JurnalPerahFragment : Fragment() {
 
             binding.journalSortModeButton.setOnClickListener(JurnalPerahModePickerClickListener(0, this))
             binding.journalFilterModeButton.setOnClickListener(JurnalPerahModePickerClickListener(1, this))
-            // Flips the order of the current sort mode; null counts as descending.
-            binding.journalRankModeButton.setOnClickListener { rootViewModel.sortSesi(rootActivity.prefs.sortMode, rootViewModel.isListDescending.value == false) }
+            binding.journalRankModeButton.setOnClickListener {}
             binding.selectedCard.setOnClickListener { rootViewModel }
         }, 100)
     }

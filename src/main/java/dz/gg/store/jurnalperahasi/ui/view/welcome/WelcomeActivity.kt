@@ -132,12 +132,13 @@ class WelcomeActivity : BaseActivity() {
                 val isRightEdge = position == adapter.itemCount - 1
 
                 // Reaching the last page saves the baby (unless one already exists) and opens
-                // ParentActivity after 1500 ms.
+                // ParentActivity after 1500 ms, finishing this screen so Back does not return to it.
                 if (isRightEdge){
                     finishWelcome()
                     Handler().postDelayed({
                         val intent = Intent(this@WelcomeActivity, ParentActivity::class.java)
                         startActivity(intent)
+                        finish()
                     }, 1500)
                 }
 
