@@ -32,7 +32,7 @@ class ParentViewModel(var context: Context) : BaseViewModel(context) {
     val _sesiOnProgress = MutableLiveData<SesiPerah>()
     val _defaultBaby = MutableLiveData<Bayi>()
     val _currentFragmentId = MutableLiveData<String>()
-    val _isListDescending = MutableLiveData<Boolean>()
+    private val _isListDescending = MutableLiveData<Boolean>()
     val _filteredSesi = MutableLiveData<List<SesiPerah>>()
     val selectedSesiList = mutableListOf<SesiPerah>()
 
