@@ -140,6 +140,7 @@ class BabiesTest {
         assertEquals(listOf("Umar"), activity.viewModel.bayiList.await { it?.size == 1 }!!.map { it.name })
         assertEquals(listOf("Umar"), activity.viewModel.sesiList.await { it?.size == 1 }!!.map { it.bayiName })
         idle()
+        assertEquals(umar.babyId, activity.viewModel.reloadDefaultBaby.value!!.babyId)
 
         // The default baby cannot be deleted.
         babyRow(list, "Umar").performLongClick()

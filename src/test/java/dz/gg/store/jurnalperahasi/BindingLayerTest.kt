@@ -10,6 +10,7 @@ import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dz.gg.store.jurnalperahasi.databinding.ItemSesiBinding
+import dz.gg.store.jurnalperahasi.databinding.LineChartMarkerBinding
 import dz.gg.store.jurnalperahasi.model.SesiPerah
 import dz.gg.store.jurnalperahasi.ui.adapter.groupie.SesiPerahHeaderItem
 import dz.gg.store.jurnalperahasi.ui.adapter.groupie.SesiPerahItem
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class BindingLayerTest {
@@ -59,6 +61,23 @@ class BindingLayerTest {
             binding.setVariable(BR.theming, theming)
             binding.executePendingBindings()
         }
+        // The chart marker, which has no variables, takes the theme's colours.
+        val marker = DataBindingUtil.inflate<LineChartMarkerBinding>(activity.layoutInflater, R.layout.line_chart_marker, parent, false)
+        marker.executePendingBindings()
+        assertEquals(theming.secondaryColor, marker.lineChartMarkerRoot.cardBackgroundColor.defaultColor)
+        assertEquals(theming.lightColor, marker.tvContent.currentTextColor)
+    }
+
+    @Test
+    fun twelveHourTimesShowNoonAndMidnightAsTwelve() {
+        Prefs(activity).prefs.edit().putBoolean(Prefs(activity).USE_24_HOURS_FORMAT, false).commit()
+        val noon = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4, 12, 5) }.timeInMillis
+        val midnight = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 5, 0, 30) }.timeInMillis
+        val session = SesiPerah(1, "Aisyah", 1_000L, false, noon, 100.0, 15, 1, 0, midnight, "")
+        val binding = DataBindingUtil.inflate<ItemSesiBinding>(activity.layoutInflater, R.layout.item_sesi, FrameLayout(activity), false)
+        item(session).bind(binding, 0)
+        assertTrue(binding.itemSesiDate.text.toString(), binding.itemSesiDate.text.endsWith(" - 12:05 PM"))
+        assertTrue(binding.itemSesiStatusDate.text.toString(), binding.itemSesiStatusDate.text.endsWith(" - 12:30 AM"))
     }
 
     @Test

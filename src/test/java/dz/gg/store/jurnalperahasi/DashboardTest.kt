@@ -185,6 +185,11 @@ class DashboardTest {
             assertFalse(activity.isFinishing)
         }
 
+        // Back before the new-session button has finished hiding brings it back.
+        activity.findViewById<View>(R.id.menuBabyLayout)!!.performClick()
+        activity.onBackPressed(); idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.newSessionButton)!!.visibility)
+
         activity.click(R.id.newSessionButton)
         activity.click(R.id.minimizeButton)
         activity.click(R.id.menuSettingsLayout)

@@ -172,8 +172,11 @@ class OnboardingTest {
 
         val intent = startFromSplash()
         assertTrue(intent.getBooleanExtra("baby_available", false))
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
+        // Turned once: the settings page themes the new activity, not the old one.
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().recreate().get()
         idle()
+        welcome.click(R.id.useRightHandedMode)
+        assertTrue(welcome.binding.theming === welcome.viewModel.theming.value)
         assertEquals(2, welcome.adapter.itemCount)
         assertTrue(welcome.findViewById<View>(R.id.setOzUk) != null)
         assertNull(welcome.findViewById<View>(R.id.includeAddBabyNama))

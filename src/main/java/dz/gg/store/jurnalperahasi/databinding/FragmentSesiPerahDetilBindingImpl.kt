@@ -266,12 +266,12 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
                 val dateCalendar = Calendar.getInstance()
                 dateCalendar.timeInMillis = mSesi1.timestamp
                 // The 24-hour key defaults to true. In 12-hour mode Calendar.HOUR gives 0 to 11,
-                // so 14:05 yields hour 2.
+                // so 14:05 yields hour 2, and hour 0 shows as 12.
                 val hour = dateCalendar.get(if(prefs.getBoolean("is_using_24_hours_format", true)){
                     Calendar.HOUR_OF_DAY
                 }else{
                     Calendar.HOUR
-                })
+                }).let { if (it == 0 && !prefs.getBoolean("is_using_24_hours_format", true)) 12 else it }
                 // Minutes are zero-padded to two digits
                 val minute = if(dateCalendar.get(Calendar.MINUTE).toString().length == 1){
                     StringBuilder().append('0').append(dateCalendar.get(Calendar.MINUTE)).toString()

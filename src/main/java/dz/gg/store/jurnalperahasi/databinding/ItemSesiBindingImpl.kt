@@ -190,8 +190,8 @@ class ItemSesiBindingImpl : ItemSesiBinding {
                 } else {
                     Calendar.HOUR
                 }
-                // Calendar.HOUR gives 0–11, so noon and midnight show as 0 in 12-hour mode.
-                val hour = sesi.calendar.get(hourField).toString()
+                // Calendar.HOUR gives 0–11; 12-hour mode shows noon and midnight as 12.
+                val hour = sesi.calendar.get(hourField).let { if (it == 0 && hourField == Calendar.HOUR) 12 else it }.toString()
                 // minutes are padded to two digits
                 val minute = if (sesi.calendar.get(Calendar.MINUTE).toString().length == 1) {
                     "0" + sesi.calendar.get(Calendar.MINUTE)

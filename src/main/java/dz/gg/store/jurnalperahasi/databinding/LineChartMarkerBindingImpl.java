@@ -65,12 +65,13 @@ public class LineChartMarkerBindingImpl extends LineChartMarkerBinding  {
             mDirtyFlags = 0;
         }
 
-        // There are no variables, so the only values written are constants. The card background
-        // and both text colours become 0, which is transparent.
+        // There are no variables: the card and both texts take the saved theme's secondary and
+        // light colours, as CustomMarkerView gives them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.lineChartMarkerRoot.setCardBackgroundColor(0);
-            this.tvContent.setTextColor(0);
-            this.tvContent2.setTextColor(0);
+            dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils theming = new dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils(getRoot().getContext());
+            this.lineChartMarkerRoot.setCardBackgroundColor(theming.getSecondaryColor());
+            this.tvContent.setTextColor(theming.lightColor);
+            this.tvContent2.setTextColor(theming.lightColor);
         }
     }
     // dirty flag

@@ -104,8 +104,8 @@ data class SesiPerah(
         calendar.timeInMillis = statusTimestamp
 
         // Calendar field 11 is HOUR_OF_DAY (0..23) and 10 is HOUR (0..11). For 14:05 this gives
-        // "14:05" in 24-hour mode and "2:05 PM" otherwise. If the preference was never set, it
-        // defaults to 24-hour. The hour is not zero-padded.
+        // "14:05" in 24-hour mode and "2:05 PM" otherwise; 12-hour mode shows hour 0 as 12. If the
+        // preference was never set, it defaults to 24-hour. The hour is not zero-padded.
         var hour = calendar.get(
             if (sharedPreferences.getBoolean(
                     "is_using_24_hours_format",
@@ -115,7 +115,7 @@ data class SesiPerah(
                 11
             else
                 10
-        ).toString()
+        ).let { if (it == 0 && !sharedPreferences.getBoolean("is_using_24_hours_format", true)) 12 else it }.toString()
         // Field 12 is MINUTE. A single digit is padded, so 7 becomes "07".
         var minute = calendar.get(12).toString()
         if (minute.length == 1) minute = "0$minute"

@@ -240,7 +240,7 @@ class StatisticsUtils(@JvmField val context: Context, @JvmField var list: ArrayL
                     }
                 }
                 2 /* This Week */ -> {
-                    if (sp.calendar[Calendar.WEEK_OF_YEAR] == Calendar.getInstance()[Calendar.WEEK_OF_YEAR] && sp.calendar[Calendar.YEAR] == Calendar.getInstance()[Calendar.YEAR]) {
+                    if (sp.calendar[Calendar.WEEK_OF_YEAR] == Calendar.getInstance()[Calendar.WEEK_OF_YEAR] && sp.calendar.weekYear == Calendar.getInstance().weekYear) {
                         periodList.add(sp)
                     }
                 }

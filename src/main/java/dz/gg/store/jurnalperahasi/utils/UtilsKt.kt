@@ -97,8 +97,11 @@ inline fun View.isExist(
     // Disabled until the animation has finished
     isEnabled = false
 
+    // The isExistHiding tag marks a hide still waiting to run, so a show asked for meanwhile
+    // cancels it even though the view has not gone yet.
     when {
-        exist && this.visibility != View.VISIBLE -> {
+        exist && (this.visibility != View.VISIBLE || getTag(R.id.isExistHiding) == true) -> {
+            setTag(R.id.isExistHiding, false)
             this.visibility = View.VISIBLE
 
             if (animate) this.startAnimation(
@@ -106,13 +109,19 @@ inline fun View.isExist(
             )
         }
         !exist && this.visibility != View.GONE -> {
+            setTag(R.id.isExistHiding, true)
             if (animate) this.startAnimation(
                     animOut
             )
 
             // GONE waits for the fade-out to play. This Handler uses the calling thread's Looper,
             // so the caller needs one.
-            Handler().postDelayed({ this.visibility = View.GONE }, duration.toLong())
+            Handler().postDelayed({
+                if (getTag(R.id.isExistHiding) == true) {
+                    this.visibility = View.GONE
+                    setTag(R.id.isExistHiding, null)
+                }
+            }, duration.toLong())
         }
     }
 

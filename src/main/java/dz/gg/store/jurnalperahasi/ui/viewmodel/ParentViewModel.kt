@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
@@ -30,7 +31,7 @@ class ParentViewModel(var context: Context) : BaseViewModel(context) {
     val _isCounterMaximized = MutableLiveData<Boolean>()
     val _babyOnProgress = MutableLiveData<Bayi>()
     val _sesiOnProgress = MutableLiveData<SesiPerah>()
-    val _defaultBaby = MutableLiveData<Bayi>()
+    val _defaultBaby = MediatorLiveData<Bayi>()
     val _currentFragmentId = MutableLiveData<String>()
     private val _isListDescending = MutableLiveData<Boolean>()
     val _filteredSesi = MutableLiveData<List<SesiPerah>>()
@@ -62,9 +63,9 @@ class ParentViewModel(var context: Context) : BaseViewModel(context) {
             ContextCompat.getColor(context, R.color.statusMelted),
             ContextCompat.getColor(context, R.color.statusReheated)
         )
-        // Only finds a match if bayiList already holds a value at construction; otherwise
-        // _defaultBaby stays unset. If several babies share the id, the last one wins.
-        bayiList.value?.forEach { bayi -> if (bayi.babyId == prefs.defaultBabyId) _defaultBaby.value = bayi }
+        // Looks for the default baby each time bayiList loads while _defaultBaby is observed. If
+        // several babies share the id, the last one wins.
+        _defaultBaby.addSource(bayiList) { it?.forEach { bayi -> if (bayi.babyId == prefs.defaultBabyId) _defaultBaby.value = bayi } }
         setTargetStatus()
     }
 

@@ -35,8 +35,8 @@ internal class SesiPerahDetilTimeSetListener(time: Calendar, fragment: SesiPerah
         val lastGagal = if(l.last().toString() == "*") "" else "*"
 
         // Minutes are padded and hours are not. 21:05 with a 12-hour preference shows "9:05 PM",
-        // and 12:30 shows "0:30 PM" because Calendar.HOUR runs 0..11.
-        val et = "${df.format(ts)} - ${Calendar.getInstance().apply { timeInMillis = ts }.run { "${this[if (fragment.rootActivity.prefs.isUsing24HoursFormat) Calendar.HOUR_OF_DAY else Calendar.HOUR]}:${if (this[Calendar.MINUTE].toString().length == 1) "0${this[Calendar.MINUTE]}" else this[Calendar.MINUTE]}${if (fragment.rootActivity.prefs.isUsing24HoursFormat) "" else " ${if (this[Calendar.AM_PM] == 0) "AM" else "PM"}"}" }}$lastGagal"
+        // and 12:30 shows "12:30 PM" although Calendar.HOUR runs 0..11.
+        val et = "${df.format(ts)} - ${Calendar.getInstance().apply { timeInMillis = ts }.run { "${if (fragment.rootActivity.prefs.isUsing24HoursFormat) this[Calendar.HOUR_OF_DAY] else (this[Calendar.HOUR].takeIf { it != 0 } ?: 12)}:${if (this[Calendar.MINUTE].toString().length == 1) "0${this[Calendar.MINUTE]}" else this[Calendar.MINUTE]}${if (fragment.rootActivity.prefs.isUsing24HoursFormat) "" else " ${if (this[Calendar.AM_PM] == 0) "AM" else "PM"}"}" }}$lastGagal"
         this.fragment.binding.birthday.text = et
     }
 }

@@ -70,6 +70,8 @@ class WelcomeActivity : BaseActivity() {
         binding.executePendingBindings()
 
         viewModel = ViewModelProvider(this, WelcomeViewModelFactory(this)).get(WelcomeViewModel::class.java)
+        // A view model kept across a recreation still holds the old activity; setTheming needs this one.
+        viewModel.context = this
 
         // With a baby already present, only the settings and setup pages are shown.
         if (isBabyAvailable){
