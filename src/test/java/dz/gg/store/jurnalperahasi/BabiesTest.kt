@@ -14,6 +14,7 @@ import dz.gg.store.jurnalperahasi.ui.view.fragments.AddBabyFragment
 import dz.gg.store.jurnalperahasi.ui.view.fragments.BabyListFragment
 import dz.gg.store.jurnalperahasi.ui.view.fragments.CounterFragment
 import dz.gg.store.jurnalperahasi.ui.view.fragments.SesiPerahDetilFragment
+import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -172,6 +173,10 @@ class BabiesTest {
         fun text(id: Int) = detail.findViewById<TextView>(id)!!.text.toString()
         // Umar's sessions only: 200 ml in 40 min, 120 ml from the left and 80 ml from the right.
         assertEquals(listOf("200", "ml", "40", "L 60%", "R 40%"), listOf(text(R.id.volume), text(R.id.volumeUnit), text(R.id.durasi), text(R.id.ratioLeft), text(R.id.ratioRight)))
+        // A new theme keeps Umar's own figures.
+        activity.viewModel.updateTheming(DatabindingThemingUtils(activity))
+        idle()
+        assertEquals(listOf("200", "40"), listOf(text(R.id.volume), text(R.id.durasi)))
         val sessions = detail.findViewById<RecyclerView>(R.id.recycler)!!
         assertEquals(2, sessions.adapter!!.itemCount)
 

@@ -121,7 +121,9 @@ class DashboardTest {
 
     @Test
     fun emptyDashboardGreetsAndPointsToTheNewSessionButton() {
-        val activity = launch()
+        // Turned once: the dashboard comes back alone.
+        val activity = Robolectric.buildActivity(ParentActivity::class.java).setup().recreate().get().also { idle(3000) }
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emptyDashboardLayout)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.statisticsLayout)!!.visibility)
         assertEquals(activity.getGreetings(), activity.text(R.id.emptyGreetings))
@@ -184,6 +186,8 @@ class DashboardTest {
             assertEquals("0", activity.viewModel.currentFragmentId.value)
             assertFalse(activity.isFinishing)
         }
+        // The closed screens left no observer behind.
+        assertFalse(activity.viewModel.isListDescending.hasObservers() || activity.viewModel.reloadDefaultBaby.hasObservers() || activity.viewModel.skuList.hasObservers())
 
         // Back before the new-session button has finished hiding brings it back.
         activity.findViewById<View>(R.id.menuBabyLayout)!!.performClick()

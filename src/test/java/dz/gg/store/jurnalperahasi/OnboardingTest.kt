@@ -177,6 +177,11 @@ class OnboardingTest {
         idle()
         welcome.click(R.id.useRightHandedMode)
         assertTrue(welcome.binding.theming === welcome.viewModel.theming.value)
+        // The metric date switch is saved and turns the hint's date month first.
+        welcome.click(R.id.useMetricDate)
+        assertFalse(prefs.getBoolean("use_metric_date", true))
+        val today = Calendar.getInstance()
+        assertEquals("Date shown for today will be ${today[Calendar.MONTH] + 1}/${today[Calendar.DAY_OF_MONTH]}/${today[Calendar.YEAR]}", welcome.findViewById<TextView>(R.id.useMetricDateHint)!!.text.toString())
         assertEquals(2, welcome.adapter.itemCount)
         assertTrue(welcome.findViewById<View>(R.id.setOzUk) != null)
         assertNull(welcome.findViewById<View>(R.id.includeAddBabyNama))

@@ -1,5 +1,6 @@
 package dz.gg.store.jurnalperahasi
 
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Calendar
 
@@ -116,8 +118,14 @@ class PeriodicSummaryTest {
             texts(recycler, R.id.title, R.id.count)
         )
 
-        // Tapping the title clears every session; the baby stays and the empty layout returns.
+        // Tapping the title asks first: cancel keeps the sessions; OK clears every session, the
+        // baby stays and the empty layout returns.
         view.findViewById<View>(R.id.journalTitle)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(8, vm.sesiPerahDao.getAllSesiPerah().await()!!.size)
+        view.findViewById<View>(R.id.journalTitle)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         vm.sesiList.await { it?.isEmpty() == true }
         idle()
         assertEquals(0, vm.sesiPerahDao.getAllSesiPerah().await()!!.size)

@@ -131,8 +131,9 @@ class ParentActivity : BaseActivity() {
                 if (isInFilteredSession && binding.topDecor.isVisible) {
                     binding.topDecor.startAnimation(exitToTop)
                     // The view is removed only after the exit animation has had its full duration.
+                    // A screen left before then keeps the decoration.
                     Handler(Looper.getMainLooper())
-                        .postDelayed( { binding.topDecor.isExist(false) }, exitToTop.duration)
+                        .postDelayed( { if (viewModel.currentFragmentId.value.let { it == "2" || it == "4" }) binding.topDecor.isExist(false) }, exitToTop.duration)
                 } else if (!isInFilteredSession && binding.topDecor.isGone) {
                     binding.topDecor.isExist(true)
                     binding.topDecor.startAnimation(entryFromTop)
@@ -170,8 +171,8 @@ class ParentActivity : BaseActivity() {
             showAddBabyFragment()
         }
 
-        // The dashboard is the start screen.
-        showFragment("0")
+        // The dashboard is the start screen; a recreated activity gets its screens back instead.
+        if (savedInstanceState == null) showFragment("0")
     }
 
     /**

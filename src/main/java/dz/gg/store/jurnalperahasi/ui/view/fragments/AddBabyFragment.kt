@@ -50,13 +50,13 @@ class AddBabyFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        rootViewModel._theming.observe(rootActivity, Observer { value ->
+        rootViewModel._theming.observe(viewLifecycleOwner, Observer { value ->
             value?.let {
                 binding.theming = it
                 binding.executePendingBindings()
             }
         })
-        rootViewModel._babyOnProgress.observe(rootActivity, Observer { value ->
+        rootViewModel._babyOnProgress.observe(viewLifecycleOwner, Observer { value ->
             value?.let {
                 binding.baby = it
                 binding.executePendingBindings()
@@ -83,7 +83,7 @@ class AddBabyFragment : Fragment() {
             }
         })
 
-        rootViewModel._validForNewSession.observe(rootActivity, Observer { value ->
+        rootViewModel._validForNewSession.observe(viewLifecycleOwner, Observer { value ->
             value?.let {
                 binding.includeAddBabyAddButton.isEnabled = it
                 binding.apply {

@@ -42,6 +42,8 @@ class BabyDetailFragment : Fragment() {
     private val updateViewDelay: Long = 50
     private var lastLoad: Long = 0
     private var bayi: Bayi? = null
+    // The baby's sessions as its query last gave them.
+    private var babySesi: List<SesiPerah>? = null
     private lateinit var binding: FragmentBabyDetailBinding
     private lateinit var previousDefaultBabyId: Any
     private var graphMarginConverted: Int = 0
@@ -108,30 +110,31 @@ class BabyDetailFragment : Fragment() {
         binding.recycler.adapter = sesiAdapter
         binding.progress.visibility = View.VISIBLE
 
-        rootViewModel.theming.observe(rootActivity, {
+        rootViewModel.theming.observe(viewLifecycleOwner, {
             it?.let {
                 binding.theming = it
-                rootViewModel.sesiList.value?.let { it1 -> setStatistics(it1) }
+                babySesi?.let { it1 -> setStatistics(it1) }
                 binding.executePendingBindings()
                 // Re-registers the picker so popups opened afterwards use the new theming.
                 setTimePickerPopup()
             }
         })
 
-        rootViewModel.sesiOnProgress.observe(rootActivity, Observer {
+        rootViewModel.sesiOnProgress.observe(viewLifecycleOwner, Observer {
             // The add button shows only while no session is in progress.
             binding.addButton.isExist(it == null, true, 1)
         })
 
-        rootViewModel.isCounterMaximized.observe(rootActivity, Observer {
+        rootViewModel.isCounterMaximized.observe(viewLifecycleOwner, Observer {
             // The mini counter buffer shows only when the flag is exactly false. Null hides it
             // too.
             binding.counterMiniBuffer.isExist(it == false)
         })
 
         if (bayi != null) {
-            rootViewModel.sesiPerahDao.getSesiByBaby(bayi!!.name).observe(rootActivity, {
+            rootViewModel.sesiPerahDao.getSesiByBaby(bayi!!.name).observe(viewLifecycleOwner, {
                 if (it != null) {
+                    babySesi = it
                     lastLoad = System.currentTimeMillis()
                     // Each non-null emission stamps lastLoad and rebuilds the list and statistics
                     // updateViewDelay (50 ms) later on the main thread; the check below compares

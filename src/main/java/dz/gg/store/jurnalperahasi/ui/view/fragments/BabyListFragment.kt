@@ -51,7 +51,7 @@ class BabyListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Items copy rootActivity.theming when built, so a theme change must rebuild the whole
         // list.
-        rootViewModel.theming.observe(rootActivity, Observer {
+        rootViewModel.theming.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 binding.theming = it
                 binding.executePendingBindings()
@@ -61,7 +61,7 @@ class BabyListFragment : Fragment() {
             }
         })
 
-        rootViewModel.reloadDefaultBabyId.observe(rootActivity, Observer { id->
+        rootViewModel.reloadDefaultBabyId.observe(viewLifecycleOwner, Observer { id->
             if (id != null) {
                  id!!
                 rootViewModel.bayiList.value?.let {list->
@@ -69,12 +69,12 @@ class BabyListFragment : Fragment() {
                 }
             }
         })
-        rootViewModel.bayiList.observe(rootActivity, Observer {
+        rootViewModel.bayiList.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 setRecyclerView(it)
             }
         })
-        rootViewModel.reloadDefaultBaby.observe(rootActivity, Observer {
+        rootViewModel.reloadDefaultBaby.observe(viewLifecycleOwner, Observer {
             if (it != null) {
             }
         })

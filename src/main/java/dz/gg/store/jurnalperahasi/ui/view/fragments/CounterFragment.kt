@@ -87,7 +87,7 @@ class CounterFragment : Fragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        rootViewModel.bayiList.observe(rootActivity, Observer {
+        rootViewModel.bayiList.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 // With one baby or none there is nothing to switch to. The change control is
                 // hidden, and the no-op listeners replace picker listeners set by an earlier,
@@ -108,7 +108,7 @@ class CounterFragment : Fragment() {
 
         // Rebinding a new theme re-runs the button placement, which depends on
         // prefs.isUsingRightHandedMode.
-        rootViewModel.theming.observe(rootActivity, Observer {
+        rootViewModel.theming.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 binding.theming = it
                 binding.executePendingBindings()
@@ -116,7 +116,7 @@ class CounterFragment : Fragment() {
             }
         })
 
-        rootViewModel.validForNewSession.observe(rootActivity, Observer {
+        rootViewModel.validForNewSession.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 binding.addButton.isEnabled = it
                 if(it)
@@ -125,7 +125,7 @@ class CounterFragment : Fragment() {
                     binding.addButton.setBackgroundColor(rootActivity.theming.inactiveColor)
             }
         })
-        rootViewModel.sesiOnProgress.observe(rootActivity, Observer {
+        rootViewModel.sesiOnProgress.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 binding.sesi = it
                 binding.executePendingBindings()
@@ -217,7 +217,7 @@ class CounterFragment : Fragment() {
             }
         })
 
-        rootViewModel.pickedBaby.observe(rootActivity, Observer {
+        rootViewModel.pickedBaby.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 val addTitle = "${rootActivity.getString(R.string.new_session)} ${rootActivity.getString(R.string.for_label)} ${it.name}"
                 val miniName = "${rootActivity.getString(R.string.session_detail_title_prefix)} ${it.name}"
@@ -241,7 +241,7 @@ class CounterFragment : Fragment() {
             }
         })
 
-        rootViewModel.isCounterMaximized.observe(rootActivity, Observer {
+        rootViewModel.isCounterMaximized.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 if(it){
                     binding.minimizedLayout.startAnimation(rootActivity.exitToBot)
@@ -441,7 +441,7 @@ class CounterFragment : Fragment() {
             // volume and duration watchers, which write into sesiOnProgress.value and do nothing
             // while it is null.
             rootViewModel.sesiOnProgress.value = editedSession
-            binding.volume.setText(it.volume.toString())
+            binding.volume.setText(it.volume.convertUnit(to = rootActivity.prefs.unitType).toString())
             binding.durasi.setText(it.durasi.toString())
             binding.notes.setText(it.tag)
             // An edited session always opens on manual input, and the timer switch stays locked.
@@ -613,7 +613,8 @@ class CounterFragment : Fragment() {
     }
     fun switchAddLayout(binding: FragmentAddJurnalPerahBinding, value: Boolean, animate: Boolean, activity: ParentActivity){
         // The switch stays disabled until the outgoing layout is hidden, so a second tap cannot
-        // start another swap mid-animation. The delay also applies when animate is false.
+        // start another swap mid-animation. The delay also applies when animate is false. An
+        // edited session keeps it locked.
         binding.switchButton.isEnabled = false
         rootViewModel.setIsUsingTimer(value)
         // Writing prefs here is what lets the switch listener toggle by reading
@@ -628,7 +629,7 @@ class CounterFragment : Fragment() {
             }
             Handler().postDelayed({
                 binding.inputLayout.visibility = View.GONE
-                binding.switchButton.isEnabled = true
+                binding.switchButton.isEnabled = editedSession == null
             }, activity.exitToLeft.duration)
             binding.switchButton.text = activity.getString(R.string.use_input)
         }else{
@@ -639,7 +640,7 @@ class CounterFragment : Fragment() {
             }
             Handler().postDelayed({
                 binding.timerLayout.visibility = View.GONE
-                binding.switchButton.isEnabled = true
+                binding.switchButton.isEnabled = editedSession == null
             }, activity.exitToRight.duration)
             binding.switchButton.text = activity.getString(R.string.use_timer)
         }

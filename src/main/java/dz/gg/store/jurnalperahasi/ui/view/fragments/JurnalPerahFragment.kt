@@ -62,13 +62,13 @@ class JurnalPerahFragment : Fragment() {
             binding.recycler.layoutManager = LinearLayoutManager(rootActivity, LinearLayoutManager.VERTICAL, false)
             binding.recycler.adapter = adapter
 
-            rootViewModel.theming.observe(rootActivity, {
+            rootViewModel.theming.observe(viewLifecycleOwner, {
                 if (it != null) {
                     binding.theming = it
                     binding.executePendingBindings()
                 }
             })
-            rootViewModel.filteredSesi.observe(rootActivity, {
+            rootViewModel.filteredSesi.observe(viewLifecycleOwner, {
                 if (it != null) {
                     lastUpdate = System.currentTimeMillis()
                     // Tokenized posts are only available from API 28 on
@@ -78,20 +78,20 @@ class JurnalPerahFragment : Fragment() {
                 // This runs at once, even for a null list, before the delayed list rebuild.
                 binding.recycler.smoothScrollToPosition(0)
             })
-            rootViewModel.sesiList.observe(rootActivity, {
+            rootViewModel.sesiList.observe(viewLifecycleOwner, {
                 if (it != null) {
                     lastFilter = System.currentTimeMillis()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Handler(Looper.getMainLooper()).postDelayed({ setFilteredSesi() }, "tlist", updateViewDelay)
                     else Handler(Looper.getMainLooper()).postDelayed({ setFilteredSesi() }, updateViewDelay)
                 }
             })
-            rootViewModel.isCounterMaximized.observe(rootActivity, {
+            rootViewModel.isCounterMaximized.observe(viewLifecycleOwner, {
                 // Bottom padding is 124 dp only when the value is exactly false. Null or true
                 // gives 182 dp, and the mini buffer shows only for false.
                 binding.recycler.setPadding(0, 0, 0, (if (it == false) 124.0 else 182.0).toDependentPixel(rootActivity))
                 binding.counterMiniBuffer.isExist(it == false)
             })
-            rootViewModel.isListDescending.observe(rootActivity, {
+            rootViewModel.isListDescending.observe(viewLifecycleOwner, {
                 if (it != null) {
                     binding.journaRankMode.setImageResource(R.drawable.ic_sort)
                     // A scaleX of -1 mirrors the sort icon to mark ascending order.

@@ -109,7 +109,7 @@ class NewDashboardFragment : Fragment() {
 
         // Statistics are rebuilt on a theme change because bar colours and layout params are set
         // in code, not through the binding.
-        rootViewModel._theming.observe(rootActivity, Observer { theming ->
+        rootViewModel._theming.observe(viewLifecycleOwner, Observer { theming ->
             if (theming != null) {
                 // Binding theme to fragment
                 binding.theming = theming
@@ -125,7 +125,7 @@ class NewDashboardFragment : Fragment() {
             }
         })
 
-        rootViewModel.sesiList.observe(rootActivity, Observer {sesiPerahList ->
+        rootViewModel.sesiList.observe(viewLifecycleOwner, Observer {sesiPerahList ->
 
             if (sesiPerahList != null)
             {
@@ -146,7 +146,7 @@ class NewDashboardFragment : Fragment() {
 
         // Targets are recomputed before the statistics here, the reverse of the theme observer
         // above.
-        rootViewModel._isTargetRefreshed.observe(rootActivity, Observer {
+        rootViewModel._isTargetRefreshed.observe(viewLifecycleOwner, Observer {
             if(it != null)
             {
                 setTargetStatistics()
@@ -156,7 +156,7 @@ class NewDashboardFragment : Fragment() {
             }
         })
 
-        rootViewModel._isCounterMaximized.observe(rootActivity, Observer {
+        rootViewModel._isCounterMaximized.observe(viewLifecycleOwner, Observer {
 
             // A maximized counter gives 108 dp of translation and a minimized one gives 94. A null
             // value yields 0, but nothing is posted in that case.
@@ -182,7 +182,7 @@ class NewDashboardFragment : Fragment() {
 
         })
 
-        rootViewModel._sesiOnProgress.observe(rootActivity, Observer {
+        rootViewModel._sesiOnProgress.observe(viewLifecycleOwner, Observer {
             // Settings are enabled only while no session is in progress.
             enableSettingButton(it == null)
         })

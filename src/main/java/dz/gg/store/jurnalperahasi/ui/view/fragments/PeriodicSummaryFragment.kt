@@ -1,5 +1,6 @@
 package dz.gg.store.jurnalperahasi.ui.view.fragments
 
+import android.app.AlertDialog
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -101,7 +102,7 @@ class PeriodicSummaryFragment : Fragment() {
         }
 
 // Update View
-        rootViewModel.theming.observe(rootActivity, Observer<DatabindingThemingUtils> { t ->
+        rootViewModel.theming.observe(viewLifecycleOwner, Observer<DatabindingThemingUtils> { t ->
             t?.also {
                 binding.theming = it
                 binding.executePendingBindings()
@@ -109,7 +110,7 @@ class PeriodicSummaryFragment : Fragment() {
         })
 
         // Filter Update Observer
-        rootViewModel.filteredSesi.observe(rootActivity, Observer<List<SesiPerah>> { list: List<SesiPerah>? ->
+        rootViewModel.filteredSesi.observe(viewLifecycleOwner, Observer<List<SesiPerah>> { list: List<SesiPerah>? ->
             list?.also {
                 // Debounce: every emission stamps the time and posts its own delayed check, and
                 // only a check that finds no newer emission within updateViewDelay refreshes. With
@@ -136,7 +137,7 @@ class PeriodicSummaryFragment : Fragment() {
 
         })
 
-        rootViewModel.sesiList.observe(rootActivity, Observer { list: List<SesiPerah>? ->
+        rootViewModel.sesiList.observe(viewLifecycleOwner, Observer { list: List<SesiPerah>? ->
             list?.also {
                 lastFilter = System.currentTimeMillis()
                 // Same debounce as the filtered list. A burst of changes to sesiList causes a
@@ -156,7 +157,7 @@ class PeriodicSummaryFragment : Fragment() {
             }
         })
 
-        rootViewModel.isCounterMaximized.observe(rootActivity, Observer<Boolean> { b ->
+        rootViewModel.isCounterMaximized.observe(viewLifecycleOwner, Observer<Boolean> { b ->
             val padding = if (b == false) 124.0 else 182.0
             binding.recycler.setPadding(0, 0, 0, padding.toDependentPixel(rootActivity))
             binding.counterMiniBuffer.isExist(b == false)
@@ -217,8 +218,10 @@ class PeriodicSummaryFragment : Fragment() {
         }
 
         binding.journalTitle.setOnClickListener {
-            // Tapping the title clears the whole session database.
-            rootViewModel.clearSessionDatabase()
+            // Tapping the title clears the whole session database once the user confirms.
+            AlertDialog.Builder(rootActivity).setMessage(R.string.delete_all_sessions_prompt)
+                .setPositiveButton(android.R.string.ok) { _, _ -> rootViewModel.clearSessionDatabase() }
+                .setNegativeButton(android.R.string.cancel, null).show()
         }
     }
 
@@ -266,9 +269,10 @@ class PeriodicSummaryFragment : Fragment() {
         data.list.forEach { model: SesiPerah ->
             val identifier = when(timeMode){
                 // The key pairs the period number with the year. For example, day 45 gives "45 "
-                // followed by the year, so the same day number in different years stays apart.
+                // followed by the year, so the same day number in different years stays apart. A
+                // week takes the year it belongs to, which late December may share with January.
                 5 -> model.calendar.get(Calendar.DAY_OF_YEAR).toString()+" "+model.calendar.get(Calendar.YEAR)
-                6 -> model.calendar.get(Calendar.WEEK_OF_YEAR).toString()+" "+model.calendar.get(Calendar.YEAR)
+                6 -> model.calendar.get(Calendar.WEEK_OF_YEAR).toString()+" "+model.calendar.weekYear
                 // Calendar.MONTH is zero-based, so January gives "0 " followed by the year.
                 7 -> model.calendar.get(Calendar.MONTH).toString()+" "+model.calendar.get(Calendar.YEAR)
                 else -> model.calendar.get(Calendar.YEAR).toString()

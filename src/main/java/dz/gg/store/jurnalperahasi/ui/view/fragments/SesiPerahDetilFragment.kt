@@ -144,10 +144,9 @@ class SesiPerahDetilFragment : Fragment() {
             item.button.setCardBackgroundColor(item.color)
         }
 
-        // Observers here use the activity as lifecycle owner, so they stay registered until the
-        // activity is destroyed, not just the view.
+        // Observers here live as long as this fragment's view.
         rootViewModel._theming.observe(
-                rootActivity,
+                viewLifecycleOwner,
                 Observer {
                     it?.let {
                         binding.theming = it
@@ -161,7 +160,7 @@ class SesiPerahDetilFragment : Fragment() {
         )
 
         rootViewModel._pickedSesi.observe(
-                rootActivity,
+                viewLifecycleOwner,
                 Observer {
                     it?.let {
                         // Captured only on the first emission. Later emissions keep initialStatus
@@ -207,7 +206,7 @@ class SesiPerahDetilFragment : Fragment() {
         )
 
         rootViewModel._pickedStatus.observe(
-                rootActivity,
+                viewLifecycleOwner,
                 Observer {
                     it?.let {
                         updateStatusBackground(it)
@@ -217,7 +216,7 @@ class SesiPerahDetilFragment : Fragment() {
         )
 
         rootViewModel._sesiOnProgress.observe(
-                rootActivity,
+                viewLifecycleOwner,
                 Observer {
                     binding.botBuffer.isExist(it != null)
                 }

@@ -132,7 +132,7 @@ class SettingsFragment : Fragment() {
 
             // The selected spinner item and the spinner backgrounds are not data-bound, so each
             // theming change tints them by hand.
-            rootViewModel.theming.observe(rootActivity, {
+            rootViewModel.theming.observe(viewLifecycleOwner, {
                 it?.let {
 
                     binding.theming = it
@@ -201,6 +201,10 @@ class SettingsFragment : Fragment() {
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                     val selectedUnit = adapterView!!.selectedItem as VolumeUnit
+
+                    // The stored unit, reported again when the spinner is laid out, leaves the
+                    // precise target alone.
+                    if (selectedUnit.unitType == rootActivity.prefs.unitType) return
 
                     rootActivity.prefs.prefs.edit()?.putInt(rootActivity.prefs.UNIT_TYPE, selectedUnit.unitType)?.apply()
 

@@ -98,13 +98,13 @@ class SupportFragment : Fragment() {
         Log.d("skudebug", "starting billing client")
         billingClient.startConnection(billingClientStateListener)
 
-        rootViewModel.theming.observe(rootActivity, Observer {
+        rootViewModel.theming.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 binding.theming = it; binding.executePendingBindings()
             }
         })
 
-        rootViewModel.skuList.observe(rootActivity, Observer<List<SkuDetails>> {
+        rootViewModel.skuList.observe(viewLifecycleOwner, Observer<List<SkuDetails>> {
             Log.d("skudebug", "${it.size}")
             // Sorts ascending by price in micros, so 1.99 becomes 1990000. A SKU missing the field
             // reads as 0 and sorts first.

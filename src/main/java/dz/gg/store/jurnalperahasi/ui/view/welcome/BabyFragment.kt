@@ -48,7 +48,7 @@ class BabyFragment : Fragment() {
             }
         })
 
-        rootViewModel._bayi.observe(this, androidx.lifecycle.Observer {
+        rootViewModel._bayi.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             binding.baby = it
             binding.executePendingBindings()
             val calendar = Calendar.getInstance()

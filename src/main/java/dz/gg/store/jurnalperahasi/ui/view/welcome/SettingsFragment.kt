@@ -145,6 +145,7 @@ class SettingsFragment : Fragment() {
             } else {
                 binding.useRightHandedMode.switchPadding = 0
             }
+            rootViewModel.setTheming(DatabindingThemingUtils(requireActivity()))
         }
 
         binding.use24hoursMode.setOnCheckedChangeListener { _, check ->
@@ -167,6 +168,13 @@ class SettingsFragment : Fragment() {
             rootViewModel._isUsingDarkMode.value = check
         }
 
+        // The choice is saved and the hint shows today in the new order.
+        binding.useMetricDate.setOnCheckedChangeListener { _, check ->
+            (requireActivity() as WelcomeActivity).prefs.let { it.prefs.edit().putBoolean(it.USE_METRIC_DATE, check).apply() }
+            binding.useMetricDateHint.text = if (check) "Date shown for today will be ${cal.get(Calendar.DAY_OF_MONTH)}/${cal.get(Calendar.MONTH) + 1}/${cal.get(Calendar.YEAR)}"
+            else "Date shown for today will be ${cal.get(Calendar.MONTH) + 1}/${cal.get(Calendar.DAY_OF_MONTH)}/${cal.get(Calendar.YEAR)}"
+        }
+
         binding.setMl.setOnClickListener {
             rootViewModel.setVUnit(0)
         }
@@ -175,11 +183,6 @@ class SettingsFragment : Fragment() {
         }
         binding.setOzUk.setOnClickListener {
             rootViewModel.setVUnit(2)
-        }
-
-        binding.useRightHandedMode.setOnCheckedChangeListener { _, check ->
-            (requireActivity() as WelcomeActivity).prefs.isUsingRightHandedMode = check
-            rootViewModel.setTheming(DatabindingThemingUtils(requireActivity()))
         }
 
         // Every time this runs the unit selection is reset to index 0 (ml), whatever was chosen
