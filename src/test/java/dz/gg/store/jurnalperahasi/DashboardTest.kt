@@ -121,9 +121,10 @@ class DashboardTest {
 
     @Test
     fun emptyDashboardGreetsAndPointsToTheNewSessionButton() {
+        val activity = launch()
         // Turned once: the dashboard comes back alone.
-        val activity = Robolectric.buildActivity(ParentActivity::class.java).setup().recreate().get().also { idle(3000) }
-        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        val turned = Robolectric.buildActivity(ParentActivity::class.java).setup().recreate().get().also { idle(3000) }
+        assertEquals(1, turned.supportFragmentManager.backStackEntryCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emptyDashboardLayout)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.statisticsLayout)!!.visibility)
         assertEquals(activity.getGreetings(), activity.text(R.id.emptyGreetings))
