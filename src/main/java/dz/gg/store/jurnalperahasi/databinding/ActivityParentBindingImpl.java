@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 
 public class ActivityParentBindingImpl extends ActivityParentBinding  {
@@ -83,7 +84,7 @@ public class ActivityParentBindingImpl extends ActivityParentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityParentBindingImpl extends ActivityParentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

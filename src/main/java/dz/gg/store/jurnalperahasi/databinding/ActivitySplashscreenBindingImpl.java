@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dz.gg.store.jurnalperahasi.BR;
 
 public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding  {
 
@@ -55,7 +56,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -70,7 +71,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 
 public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
@@ -75,7 +76,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dz.gg.store.jurnalperahasi.BR;
 
 public class FragmentAddBabyBindingImpl extends FragmentAddBabyBinding {
 
@@ -97,11 +98,10 @@ public class FragmentAddBabyBindingImpl extends FragmentAddBabyBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 9: id of the theming variable
-    if (9 == variableId) {
+    if (BR.theming == variableId) {
       setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.baby == variableId) {
       setBaby((dz.gg.store.jurnalperahasi.model.Bayi) variable);
     }
     else {
@@ -117,7 +117,7 @@ public class FragmentAddBabyBindingImpl extends FragmentAddBabyBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.theming);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 import dz.gg.store.jurnalperahasi.model.Bayi;
 import dz.gg.store.jurnalperahasi.model.SesiPerah;
@@ -224,18 +225,16 @@ public class FragmentAddJurnalPerahBindingImpl extends FragmentAddJurnalPerahBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // These ids must match the ones each setter passes to notifyPropertyChanged: 1 for baby, 4
-        // for sesi, 9 for theming. Any other id returns false, so the caller knows the variable
-        // does not belong to this layout. A value of the wrong type throws ClassCastException at
-        // the cast.
+        // Any other id returns false, so the caller knows the variable does not belong to this
+        // layout. A value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.baby == variableId) {
             setBaby((Bayi) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.sesi == variableId) {
             setSesi((SesiPerah) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.theming == variableId) {
             setTheming((DatabindingThemingUtils) variable);
         }
         else {
@@ -252,7 +251,7 @@ public class FragmentAddJurnalPerahBindingImpl extends FragmentAddJurnalPerahBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baby);
         super.requestRebind();
     }
     @Override
@@ -262,7 +261,7 @@ public class FragmentAddJurnalPerahBindingImpl extends FragmentAddJurnalPerahBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.sesi);
         super.requestRebind();
     }
     @Override
@@ -273,7 +272,7 @@ public class FragmentAddJurnalPerahBindingImpl extends FragmentAddJurnalPerahBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 
@@ -367,7 +366,7 @@ public class FragmentAddJurnalPerahBindingImpl extends FragmentAddJurnalPerahBin
         // read.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            dz.gg.store.jurnalperahasi.utils.UtilsKtKt.backgroundTintBinding(this.addButton, theming);
+            dz.gg.store.jurnalperahasi.utils.UtilsKt.backgroundTintBinding(this.addButton, theming);
             this.addButton.setTextColor(themingThemeColor);
             this.babyCard.setStrokeColor(themingThemeColor);
             this.breastMode.setTextColor(themingInverseThemeColor);
@@ -404,10 +403,10 @@ public class FragmentAddJurnalPerahBindingImpl extends FragmentAddJurnalPerahBin
             this.notesLabel.setTextColor(themingInactiveColor);
             this.notesLayout.setCardBackgroundColor(themingThemeColor);
             this.notesLayout.setStrokeColor(themingPrimaryColor);
-            dz.gg.store.jurnalperahasi.utils.UtilsKtKt.backgroundTintBinding(this.resetButton, theming);
+            dz.gg.store.jurnalperahasi.utils.UtilsKt.backgroundTintBinding(this.resetButton, theming);
             this.resetButton.setTextColor(themingThemeColor);
             this.rightIcon.setCardBackgroundColor(themingLightColor);
-            dz.gg.store.jurnalperahasi.utils.UtilsKtKt.backgroundTintBinding(this.startButton, theming);
+            dz.gg.store.jurnalperahasi.utils.UtilsKt.backgroundTintBinding(this.startButton, theming);
             this.startButton.setTextColor(themingThemeColor);
             this.statusLabel.setTextColor(themingThemeColor);
             this.switchButton.setTextColor(themingPrimaryColor);

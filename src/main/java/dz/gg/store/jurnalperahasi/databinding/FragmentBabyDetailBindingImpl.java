@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 
 /**
@@ -172,10 +173,10 @@ public class FragmentBabyDetailBindingImpl extends FragmentBabyDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.baby == variableId) {
             setBaby((dz.gg.store.jurnalperahasi.model.Bayi) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -190,9 +191,7 @@ public class FragmentBabyDetailBindingImpl extends FragmentBabyDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the property id reported for baby. setTheming reports 9 in every binding shown, so
-        // these ids must stay consistent across classes.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baby);
         // Marking dirty before requesting the rebind guarantees the pending pass sees this change.
         super.requestRebind();
     }
@@ -202,7 +201,7 @@ public class FragmentBabyDetailBindingImpl extends FragmentBabyDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

@@ -6,8 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
-import dz.gg.store.jurnalperahasi.utils.UtilsKtKt;
+import dz.gg.store.jurnalperahasi.utils.UtilsKt;
 
 /**
  * Binds the baby list layout to one variable, theming (bit 0x1). Bit 0x2 only forces the first
@@ -93,7 +94,7 @@ public class FragmentBabyListBindingImpl extends FragmentBabyListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentBabyListBindingImpl extends FragmentBabyListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class FragmentBabyListBindingImpl extends FragmentBabyListBinding  {
             this.deleteLayout.setCardBackgroundColor(themingThemeColor);
             this.deleteNo.setTextColor(themingThemeColor);
             // This receives theming itself, which may be null, not one of its colors.
-            UtilsKtKt.backgroundTintBinding(this.deleteNo, theming);
+            UtilsKt.backgroundTintBinding(this.deleteNo, theming);
             this.deleteYes.setTextColor(themingPrimaryColor);
             this.journalSubtitle.setTextColor(themingInactiveColor);
             this.journalTitle.setTextColor(themingPrimaryColor);

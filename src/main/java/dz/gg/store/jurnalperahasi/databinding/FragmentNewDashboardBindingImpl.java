@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils;
 
@@ -260,10 +261,9 @@ public class FragmentNewDashboardBindingImpl extends FragmentNewDashboardBinding
     this.volumeTargetAchievedLabel.setTag(null);
     this.volumeTargetTitle.setTag(null);
     this.volumeUnit.setTag(null);
-    View view = root;
     // Stores this binding on the root under a keyed tag so DataBindingUtil.getBinding(root) can
     // find it. The keyed tag is separate from the plain tags cleared above.
-    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks everything dirty so the first pass paints the views even when setTheming is never
     // called. In that case theming is null and every colour is 0.
     invalidateAll();
@@ -293,9 +293,8 @@ public class FragmentNewDashboardBindingImpl extends FragmentNewDashboardBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 9 is the variable id for theming, the same id passed to notifyPropertyChanged below. Any
-    // other id returns false and leaves state unchanged.
-    if (9 == variableId) {
+    // Any other id returns false and leaves state unchanged.
+    if (BR.theming == variableId) {
       // A non-null object of another class throws ClassCastException, while null is accepted.
       setTheming((DatabindingThemingUtils) variable);
     }
@@ -319,7 +318,7 @@ public class FragmentNewDashboardBindingImpl extends FragmentNewDashboardBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.theming);
     // Schedules a pass rather than running one, so several setTheming calls in a row collapse into
     // a single executeBindings.
     super.requestRebind();

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 
 @SuppressWarnings("unchecked")
@@ -95,9 +96,8 @@ public class FragmentPeriodicSummaryBindingImpl extends FragmentPeriodicSummaryB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the same id sent through notifyPropertyChanged for theming. Any other id returns
-        // false, meaning this layout has no such variable.
-        if (9 == variableId) {
+        // Any other id returns false, meaning this layout has no such variable.
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentPeriodicSummaryBindingImpl extends FragmentPeriodicSummaryB
         }
         // Listeners hear of the change before the rebind is requested; the views change on the
         // next binding pass, not inside this call.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 
@@ -137,10 +137,10 @@ public class FragmentPeriodicSummaryBindingImpl extends FragmentPeriodicSummaryB
             mDirtyFlags = 0;
         }
         dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils theming = mTheming;
-        int jurnalperahasiInversethemecolor = 0;
-        int jurnalperahasiBackdropcolor = 0;
-        int jurnalperahasiThemecolor = 0;
-        int jurnalperahasiPrimarycolor = 0;
+        int themingInverseThemeColor = 0;
+        int themingBackdropColor = 0;
+        int themingThemeColor = 0;
+        int themingPrimaryColor = 0;
 
         // 0x3 covers both flags: a theming change (0x1) or a full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -151,32 +151,32 @@ public class FragmentPeriodicSummaryBindingImpl extends FragmentPeriodicSummaryB
                 // text, tint and background disappear instead of failing.
                 if (theming != null) {
                     // read theming.inverseThemeColor
-                    jurnalperahasiInversethemecolor = theming.inverseThemeColor;
+                    themingInverseThemeColor = theming.inverseThemeColor;
                     // read theming.backdropColor
-                    jurnalperahasiBackdropcolor = theming.backdropColor;
+                    themingBackdropColor = theming.backdropColor;
                     // read theming.primaryColor
-                    jurnalperahasiPrimarycolor = theming.primaryColor;
+                    themingPrimaryColor = theming.primaryColor;
                     // read theming.themeColor
-                    jurnalperahasiThemecolor = theming.themeColor;
+                    themingThemeColor = theming.themeColor;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 21
             if (getBuildSdkInt() >= 21) {
 
-                this.emptyDashboardIcon.setImageTintList(android.content.res.ColorStateList.valueOf(jurnalperahasiInversethemecolor));
+                this.emptyDashboardIcon.setImageTintList(android.content.res.ColorStateList.valueOf(themingInverseThemeColor));
             }
             {
 
-                this.emptyDashboardLabel.setTextColor(jurnalperahasiInversethemecolor);
-                this.emptyGreetings.setTextColor(jurnalperahasiPrimarycolor);
-                this.journalSortMode.setTextColor(jurnalperahasiThemecolor);
-                this.journalSortModeButton.setCardBackgroundColor(jurnalperahasiPrimarycolor);
-                this.journalTitle.setTextColor(jurnalperahasiPrimarycolor);
+                this.emptyDashboardLabel.setTextColor(themingInverseThemeColor);
+                this.emptyGreetings.setTextColor(themingPrimaryColor);
+                this.journalSortMode.setTextColor(themingThemeColor);
+                this.journalSortModeButton.setCardBackgroundColor(themingPrimaryColor);
+                this.journalTitle.setTextColor(themingPrimaryColor);
                 // A new ColorDrawable is made on every pass and replaces any background set
                 // elsewhere.
-                this.rootLayout.setBackground(new android.graphics.drawable.ColorDrawable(jurnalperahasiBackdropcolor));
-                this.summaryMode.setTextColor(jurnalperahasiPrimarycolor);
+                this.rootLayout.setBackground(new android.graphics.drawable.ColorDrawable(themingBackdropColor));
+                this.summaryMode.setTextColor(themingPrimaryColor);
             }
         }
     }

@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 
+import dz.gg.store.jurnalperahasi.BR
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.model.SesiPerah
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
@@ -31,10 +32,10 @@ import dz.gg.store.jurnalperahasi.utils.format
 import java.util.Calendar
 
 /**
- * Each view is cast from a fixed slot in os. Slots 37 to 57 are the ones registered in
+ * Each view is cast from a fixed slot in bindings. Slots 37 to 57 are the ones registered in
  * sViewsWithIds, so a slot changed on one side must change on the other, or the cast fails here.
  */
-class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindingComponent?, view:View, os:Array<Any?>) : FragmentSesiPerahDetilBinding(component, view, 0, os[41] as ImageView, os[2] as TextView, os[3] as ImageView, os[57] as View, os[7] as MaterialCardView, os[43] as LinearLayout, os[31] as MaterialButton, os[30] as MaterialButton, os[4] as ImageView, os[32] as ConstraintLayout, os[34] as TextView, os[33] as MaterialCardView, os[35] as MaterialButton, os[36] as MaterialButton, os[8] as TextView, os[42] as ConstraintLayout, os[13] as EditText, os[11] as ImageView, os[12] as TextView, os[20] as TextInputEditText, os[16] as EditText, os[14] as ImageView, os[15] as TextView, os[40] as View, os[39] as ImageView, os[44] as ConstraintLayout, os[37] as ConstraintLayout, os[9] as TextView, os[1] as TextView, os[18] as ImageView, os[19] as TextView, os[17] as MaterialCardView, os[38] as ConstraintLayout, os[10] as TextView, os[6] as TextView, os[5] as TextView, os[45] as MaterialCardView, os[46] as ImageView, os[23] as ImageView, os[47] as MaterialCardView, os[48] as ImageView, os[24] as ImageView, os[49] as MaterialCardView, os[50] as ImageView, os[25] as ImageView, os[51] as MaterialCardView, os[52] as ImageView, os[26] as ImageView, os[53] as MaterialCardView, os[54] as ImageView, os[27] as ImageView, os[55] as MaterialCardView, os[56] as ImageView, os[28] as ImageView, os[22] as TextView, os[29] as TextView, os[21] as TextView) {
+class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindingComponent?, view:View, bindings:Array<Any?>) : FragmentSesiPerahDetilBinding(component, view, 0, bindings[41] as ImageView, bindings[2] as TextView, bindings[3] as ImageView, bindings[57] as View, bindings[7] as MaterialCardView, bindings[43] as LinearLayout, bindings[31] as MaterialButton, bindings[30] as MaterialButton, bindings[4] as ImageView, bindings[32] as ConstraintLayout, bindings[34] as TextView, bindings[33] as MaterialCardView, bindings[35] as MaterialButton, bindings[36] as MaterialButton, bindings[8] as TextView, bindings[42] as ConstraintLayout, bindings[13] as EditText, bindings[11] as ImageView, bindings[12] as TextView, bindings[20] as TextInputEditText, bindings[16] as EditText, bindings[14] as ImageView, bindings[15] as TextView, bindings[40] as View, bindings[39] as ImageView, bindings[44] as ConstraintLayout, bindings[37] as ConstraintLayout, bindings[9] as TextView, bindings[1] as TextView, bindings[18] as ImageView, bindings[19] as TextView, bindings[17] as MaterialCardView, bindings[38] as ConstraintLayout, bindings[10] as TextView, bindings[6] as TextView, bindings[5] as TextView, bindings[45] as MaterialCardView, bindings[46] as ImageView, bindings[23] as ImageView, bindings[47] as MaterialCardView, bindings[48] as ImageView, bindings[24] as ImageView, bindings[49] as MaterialCardView, bindings[50] as ImageView, bindings[25] as ImageView, bindings[51] as MaterialCardView, bindings[52] as ImageView, bindings[26] as ImageView, bindings[53] as MaterialCardView, bindings[54] as ImageView, bindings[27] as ImageView, bindings[55] as MaterialCardView, bindings[56] as ImageView, bindings[28] as ImageView, bindings[22] as TextView, bindings[29] as TextView, bindings[21] as TextView) {
 
     /**
      * 58 is the slot count: one more than the highest slot, 57, read by the primary constructor.
@@ -64,44 +65,44 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
     init{
         // Marks everything pending while the views are set up; replaced by 8 below.
         mDirtyFlags = -0x1L
-        birthday.setTag(null as Any?)
-        birthdayEdit.setTag(null as Any?)
-        breastModeIndicatorCard.setTag(null as Any?)
-        cancleButton.setTag(null as Any?)
-        confirmDetailButton.setTag(null as Any?)
-        delete.setTag(null as Any?)
-        deleteBackground.setTag(null as Any?)
-        deleteLabel.setTag(null as Any?)
-        deleteLayout.setTag(null as Any?)
-        deleteNo.setTag(null as Any?)
-        deleteYes.setTag(null as Any?)
-        detailBreastLabel.setTag(null as Any?)
-        detailDurasi.setTag(null as Any?)
-        detailDurasiIcon.setTag(null as Any?)
-        detailDurasiLabel.setTag(null as Any?)
-        detailNotes.setTag(null as Any?)
-        detailVolume.setTag(null as Any?)
-        detailVolumeIcon.setTag(null as Any?)
-        detailVolumeLabel.setTag(null as Any?)
-        leftIcon.setTag(null as Any?)
-        mboundView0 = os[0] as FrameLayout
-        mboundView0.setTag(null as Any?)
-        name.setTag(null as Any?)
-        notesIcon.setTag(null as Any?)
-        notesLabel.setTag(null as Any?)
-        notesLayout.setTag(null as Any?)
-        rightIcon.setTag(null as Any?)
-        sessionDetailSubtitle.setTag(null as Any?)
-        sessionDetailTitle.setTag(null as Any?)
-        status0Mark.setTag(null as Any?)
-        status1Mark.setTag(null as Any?)
-        status2Mark.setTag(null as Any?)
-        status3Mark.setTag(null as Any?)
-        status4Mark.setTag(null as Any?)
-        status5Mark.setTag(null as Any?)
-        statusDate.setTag(null as Any?)
-        statusDetil.setTag(null as Any?)
-        statusTitle.setTag(null as Any?)
+        birthday.setTag(null)
+        birthdayEdit.setTag(null)
+        breastModeIndicatorCard.setTag(null)
+        cancleButton.setTag(null)
+        confirmDetailButton.setTag(null)
+        delete.setTag(null)
+        deleteBackground.setTag(null)
+        deleteLabel.setTag(null)
+        deleteLayout.setTag(null)
+        deleteNo.setTag(null)
+        deleteYes.setTag(null)
+        detailBreastLabel.setTag(null)
+        detailDurasi.setTag(null)
+        detailDurasiIcon.setTag(null)
+        detailDurasiLabel.setTag(null)
+        detailNotes.setTag(null)
+        detailVolume.setTag(null)
+        detailVolumeIcon.setTag(null)
+        detailVolumeLabel.setTag(null)
+        leftIcon.setTag(null)
+        mboundView0 = bindings[0] as FrameLayout
+        mboundView0.setTag(null)
+        name.setTag(null)
+        notesIcon.setTag(null)
+        notesLabel.setTag(null)
+        notesLayout.setTag(null)
+        rightIcon.setTag(null)
+        sessionDetailSubtitle.setTag(null)
+        sessionDetailTitle.setTag(null)
+        status0Mark.setTag(null)
+        status1Mark.setTag(null)
+        status2Mark.setTag(null)
+        status3Mark.setTag(null)
+        status4Mark.setTag(null)
+        status5Mark.setTag(null)
+        statusDate.setTag(null)
+        statusDetil.setTag(null)
+        statusTitle.setTag(null)
         // Stores this binding on the root view under the dataBinding id, so it can be found from
         // the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding,this)
@@ -122,11 +123,11 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
 
     override fun setVariable(variableId:Int, variable:Any?):Boolean{
         var variableSet = true
-        if(4 == variableId){
+        if(BR.sesi == variableId){
             setSesi(variable as SesiPerah?)
-        }else if(9 == variableId){
+        }else if(BR.theming == variableId){
             setTheming(variable as DatabindingThemingUtils?)
-        }else if(10 == variableId){
+        }else if(BR.titlePrefix == variableId){
             setTitlePrefix(variable as String?)
         }else{
             variableSet = false
@@ -141,7 +142,7 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
         synchronized(this){
             mDirtyFlags = mDirtyFlags or 1L
         }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.sesi)
         super.requestRebind()
     }
 
@@ -150,7 +151,7 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
         synchronized(this){
             mDirtyFlags = mDirtyFlags or 4L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.theming)
         super.requestRebind()
     }
 
@@ -159,7 +160,7 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
         synchronized(this){
             mDirtyFlags = mDirtyFlags or 2L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.titlePrefix)
         super.requestRebind()
     }
 
@@ -180,27 +181,27 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
 
         // Fields are read once into locals, so the whole pass works from one snapshot even if a
         // setter runs meanwhile.
-        val mSesi1:SesiPerah? = mSesi
-        val mTitlePrefix1:String? = mTitlePrefix
-        val mTheming1:DatabindingThemingUtils? = mTheming
+        val sesi:SesiPerah? = mSesi
+        val titlePrefix:String? = mTitlePrefix
+        val theming:DatabindingThemingUtils? = mTheming
 
         var bayiName:String? = null
         var tag:String? = null
         if((0xfL and dirtyFlags) != 0L){
             // 0xb is sesi, titlePrefix and rebind-all, because the name feeds the title, which
             // depends on both.
-            if((0xbL and dirtyFlags) != 0L && mSesi1 != null){
-                bayiName = mSesi1.bayiName
+            if((0xbL and dirtyFlags) != 0L && sesi != null){
+                bayiName = sesi.bayiName
             }
-            if((0x9L and dirtyFlags) != 0L && mSesi1 != null){
-                tag = mSesi1.tag
+            if((0x9L and dirtyFlags) != 0L && sesi != null){
+                tag = sesi.tag
             }
         }
 
         var title:String? = null
         if((0xbL and dirtyFlags) != 0L){
             // Rebuilt whenever sesi or titlePrefix changes, even while one of them is still null.
-            title = "$mTitlePrefix1 $bayiName"
+            title = "$titlePrefix $bayiName"
         }
 
         var dateTime:String? = null
@@ -218,53 +219,52 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
         // the session but take their context from theming.
         if((0xdL and dirtyFlags) != 0L){
             // With theming null the colors stay 0, and the 0xc block below applies them as 0.
-            if ((0xcL and dirtyFlags) != 0L && mTheming1 != null) {
-                darkOverlayColor = mTheming1.darkOverlayColor
-                primaryColor = mTheming1.primaryColor
-                themeColor = mTheming1.themeColor
-                lightColor = mTheming1.lightColor
-                backdropColor = mTheming1.backdropColor
-                inactiveColor = mTheming1.inactiveColor
-                inverseThemeColor = mTheming1.inverseThemeColor
+            if ((0xcL and dirtyFlags) != 0L && theming != null) {
+                darkOverlayColor = theming.darkOverlayColor
+                primaryColor = theming.primaryColor
+                themeColor = theming.themeColor
+                lightColor = theming.lightColor
+                backdropColor = theming.backdropColor
+                inactiveColor = theming.inactiveColor
+                inverseThemeColor = theming.inverseThemeColor
             }
-            val context:Context? = mTheming1?.context
-            if (mSesi1 != null) {
+            val context:Context? = theming?.context
+            if (sesi != null) {
                 // Requires theming to be set whenever sesi is; with sesi set and theming null this
                 // throws.
-                val theming = mTheming1!!
-                // Mode 0 is Context.MODE_PRIVATE. The same file is read again below for the clock
-                // format.
-                val prefs:SharedPreferences = theming.context.getSharedPreferences("dz.gg.store.jurnalperahasi.prefs", 0)
+                val theming = theming!!
+                // The same file is read again below for the clock format.
+                val prefs:SharedPreferences = theming.context.getSharedPreferences("dz.gg.store.jurnalperahasi.prefs", Context.MODE_PRIVATE)
                 // With split duration enabled, a session on both breasts counts its duration twice
                 durasiText = if (!prefs.getBoolean("split_duration", false)) {
-                    mSesi1.durasi.toString()
+                    sesi.durasi.toString()
                 } else {
                     // With split_duration on, durasi 15 shows "30" for breastCode 3 and "15" for
                     // any other code.
-                    val durasi = if (mSesi1.breastCode != 3) {
-                        mSesi1.durasi
+                    val durasi = if (sesi.breastCode != 3) {
+                        sesi.durasi
                     } else {
-                        mSesi1.durasi * 2
+                        sesi.durasi * 2
                     }
                     durasi.toString()
                 }
                 // Produces "<last_update> <date> -  <time> ", with two spaces after the dash and a
                 // trailing space.
-                statusDateText = theming.context.getString(R.string.last_update) + " " + mSesi1.getStatusDate(theming.context) + " -  " + mSesi1.getStatusTime(
+                statusDateText = theming.context.getString(R.string.last_update) + " " + sesi.getStatusDate(theming.context) + " -  " + sesi.getStatusTime(
                     theming.context
                 ) + " "
                 // Volume is converted to theming.prefs.unitType, then passed to format(2).
-                volumeText = mSesi1.volume.convertUnit(to = theming.prefs.unitType).format(2)
+                volumeText = sesi.volume.convertUnit(to = theming.prefs.unitType).format(2)
             }
             var time:String? = null
             var formattedDate:String? = null
-            if(mSesi1 != null){
+            if(sesi != null){
                 // Same precondition as above: the context comes from theming, so this throws when
                 // theming is null.
                 val sessionContext:Context = context!!
-                val prefs:SharedPreferences = sessionContext.getSharedPreferences("dz.gg.store.jurnalperahasi.prefs", 0)
+                val prefs:SharedPreferences = sessionContext.getSharedPreferences("dz.gg.store.jurnalperahasi.prefs", Context.MODE_PRIVATE)
                 val dateCalendar = Calendar.getInstance()
-                dateCalendar.timeInMillis = mSesi1.timestamp
+                dateCalendar.timeInMillis = sesi.timestamp
                 // The 24-hour key defaults to true. In 12-hour mode Calendar.HOUR gives 0 to 11,
                 // so 14:05 yields hour 2, and hour 0 shows as 12.
                 val hour = dateCalendar.get(if(prefs.getBoolean("is_using_24_hours_format", true)){
@@ -283,11 +283,11 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
                 val meridian = if(prefs.getBoolean("is_using_24_hours_format", true)){
                     ""
                 }else{
-                    StringBuilder().append(' ').append(mSesi1.getMeridian(dateCalendar.get(Calendar.AM_PM))).toString()
+                    StringBuilder().append(' ').append(sesi.getMeridian(dateCalendar.get(Calendar.AM_PM))).toString()
                 }
                 // The hour is not padded: 9:05 in 24-hour mode gives "9:05", not "09:05".
                 time = hour.toString() + ":" + minute + meridian
-                formattedDate = mSesi1.getFormattedDate(sessionContext)
+                formattedDate = sesi.getFormattedDate(sessionContext)
             }
             // Built even when sesi is null; both parts are then null.
             dateTime = "$formattedDate - $time"
@@ -308,13 +308,13 @@ class FragmentSesiPerahDetilBindingImpl private constructor(component:DataBindin
             breastModeIndicatorCard.setStrokeColor(primaryColor)
             breastModeIndicatorCard.setCardBackgroundColor(backdropColor)
             cancleButton.setTextColor(primaryColor)
-            backgroundTintBinding(confirmDetailButton, mTheming1)
+            backgroundTintBinding(confirmDetailButton, theming)
             confirmDetailButton.setTextColor(backdropColor)
             deleteBackground.setBackground(ColorDrawable(darkOverlayColor))
             deleteLabel.setTextColor(inverseThemeColor)
             deleteLayout.setCardBackgroundColor(themeColor)
             deleteNo.setTextColor(themeColor)
-            backgroundTintBinding(deleteNo, mTheming1)
+            backgroundTintBinding(deleteNo, theming)
             deleteYes.setTextColor(inverseThemeColor)
             detailBreastLabel.setTextColor(inactiveColor)
             detailDurasi.setTextColor(inverseThemeColor)

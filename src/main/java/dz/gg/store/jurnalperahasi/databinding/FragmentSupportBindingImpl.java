@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 
 /**
@@ -161,7 +162,7 @@ public class FragmentSupportBindingImpl extends FragmentSupportBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class FragmentSupportBindingImpl extends FragmentSupportBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 
@@ -190,14 +191,14 @@ public class FragmentSupportBindingImpl extends FragmentSupportBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return header0((dz.gg.store.jurnalperahasi.databinding.IncludeHeaderBinding) object, fieldId);
+                return onChangeHeader((dz.gg.store.jurnalperahasi.databinding.IncludeHeaderBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Sets bit 0x1 and returns true to request a rebind. Any other field id is ignored.
      */
-    private boolean header0(dz.gg.store.jurnalperahasi.databinding.IncludeHeaderBinding HeaderObj, int fieldId) {
+    private boolean onChangeHeader(dz.gg.store.jurnalperahasi.databinding.IncludeHeaderBinding Header, int fieldId) {
         switch (fieldId) {
             // any property of the included header changed
             case 0: {

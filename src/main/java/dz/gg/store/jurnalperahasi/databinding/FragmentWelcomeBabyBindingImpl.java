@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 
 /**
@@ -101,11 +102,10 @@ public class FragmentWelcomeBabyBindingImpl extends FragmentWelcomeBabyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the theming variable
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.baby == variableId) {
             setBaby((dz.gg.store.jurnalperahasi.model.Bayi) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FragmentWelcomeBabyBindingImpl extends FragmentWelcomeBabyBinding {
             // 0x2 marks only the theming colours stale.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 
 /**
@@ -95,8 +96,7 @@ public class FragmentWelcomeSettingBindingImpl extends FragmentWelcomeSettingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the theming variable
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentWelcomeSettingBindingImpl extends FragmentWelcomeSettingBin
         }
         // Listeners hear of the change first. The rebind is requested after the field and bit are
         // set, so it reads the new object.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dz.gg.store.jurnalperahasi.BR;
 
 public class HeaderDateBindingImpl extends HeaderDateBinding {
 
@@ -59,8 +60,7 @@ public class HeaderDateBindingImpl extends HeaderDateBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 9 is the id of the "theming" variable
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         } else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class HeaderDateBindingImpl extends HeaderDateBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 
 public class ItemBabyPickerBindingImpl extends ItemBabyPickerBinding {
@@ -67,11 +68,10 @@ public class ItemBabyPickerBindingImpl extends ItemBabyPickerBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the "theming" variable, 1 of "baby"
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.baby == variableId) {
             setBaby((dz.gg.store.jurnalperahasi.model.Bayi) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemBabyPickerBindingImpl extends ItemBabyPickerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class ItemBabyPickerBindingImpl extends ItemBabyPickerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.baby);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.google.android.material.card.MaterialCardView
 
+import dz.gg.store.jurnalperahasi.BR
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.model.Bayi
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
@@ -22,7 +23,7 @@ import dz.gg.store.jurnalperahasi.utils.isExist
  * Slots 0 to 4 are bound views. Slots 5 to 7 come from sViewsWithIds and must stay in step with
  * it.
  */
-class ItemBayiSelectedBindingImpl private constructor(component:DataBindingComponent?, view:View, os:Array<Any?>) : ItemBayiSelectedBinding(component, view, 0, os[3] as MaterialCardView, os[5] as MaterialCardView, os[6] as ImageView, os[2] as TextView, os[1] as TextView, os[7] as LinearLayout, os[0] as MaterialCardView) {
+class ItemBayiSelectedBindingImpl private constructor(component:DataBindingComponent?, view:View, bindings:Array<Any?>) : ItemBayiSelectedBinding(component, view, 0, bindings[3] as MaterialCardView, bindings[5] as MaterialCardView, bindings[6] as ImageView, bindings[2] as TextView, bindings[1] as TextView, bindings[7] as LinearLayout, bindings[0] as MaterialCardView) {
 
     /**
      * 8 slots: one more than the highest index, 7.
@@ -47,12 +48,12 @@ class ItemBayiSelectedBindingImpl private constructor(component:DataBindingCompo
 
     init{
         mDirtyFlags = -0x1L
-        defaultIndicator.setTag(null as Any?)
-        itemBabyDate.setTag(null as Any?)
-        itemBabyNama.setTag(null as Any?)
-        itemBabyRoot.setTag(null as Any?)
-        mboundView4 = os!!.get(4) as TextView
-        mboundView4.setTag(null as Any?)
+        defaultIndicator.setTag(null)
+        itemBabyDate.setTag(null)
+        itemBabyNama.setTag(null)
+        itemBabyRoot.setTag(null)
+        mboundView4 = bindings[4] as TextView
+        mboundView4.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding,this)
         synchronized(this){
             // Bit 8 is in every mask tested below (0xD, 0x9, 0xC, 0xA), so it forces a full first
@@ -71,11 +72,11 @@ class ItemBayiSelectedBindingImpl private constructor(component:DataBindingCompo
 
     override fun setVariable(variableId:Int, variable:Any?):Boolean{
         var variableSet = true
-        if(1 == variableId){
+        if(BR.baby == variableId){
             setBaby(variable as Bayi?)
-        }else if(2 == variableId){
+        }else if(BR.isDefault == variableId){
             setIsDefault(variable as Boolean?)
-        }else if(9 == variableId){
+        }else if(BR.theming == variableId){
             setTheming(variable as DatabindingThemingUtils?)
         }else{
             variableSet = false
@@ -89,7 +90,7 @@ class ItemBayiSelectedBindingImpl private constructor(component:DataBindingCompo
         synchronized(this){
             mDirtyFlags = mDirtyFlags or 1L
         }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.baby)
         super.requestRebind()
     }
 
@@ -98,7 +99,7 @@ class ItemBayiSelectedBindingImpl private constructor(component:DataBindingCompo
         synchronized(this){
             mDirtyFlags = mDirtyFlags or 2L
         }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.isDefault)
         super.requestRebind()
     }
 
@@ -107,7 +108,7 @@ class ItemBayiSelectedBindingImpl private constructor(component:DataBindingCompo
         synchronized(this){
             mDirtyFlags = mDirtyFlags or 4L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.theming)
         super.requestRebind()
     }
 

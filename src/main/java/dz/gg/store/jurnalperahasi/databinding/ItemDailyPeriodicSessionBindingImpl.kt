@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R
 import com.google.android.material.card.MaterialCardView
+import dz.gg.store.jurnalperahasi.BR
 import dz.gg.store.jurnalperahasi.model.PeriodicSession
 import dz.gg.store.jurnalperahasi.model.SesiPerah
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
@@ -102,9 +103,9 @@ class ItemDailyPeriodicSessionBindingImpl : ItemDailyPeriodicSessionBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // binding ids of the sesi and theming variables
-        if (variableId == 4) {
+        if (variableId == BR.sesi) {
             setSesi(variable as PeriodicSession?)
-        } else if (variableId == 9) {
+        } else if (variableId == BR.theming) {
             setTheming(variable as DatabindingThemingUtils?)
         } else {
             variableSet = false
@@ -117,7 +118,7 @@ class ItemDailyPeriodicSessionBindingImpl : ItemDailyPeriodicSessionBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.sesi)
         super.requestRebind()
     }
 
@@ -126,7 +127,7 @@ class ItemDailyPeriodicSessionBindingImpl : ItemDailyPeriodicSessionBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.theming)
         super.requestRebind()
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dz.gg.store.jurnalperahasi.BR;
 
 public class ItemModePickerBindingImpl extends ItemModePickerBinding {
 
@@ -61,11 +62,10 @@ public class ItemModePickerBindingImpl extends ItemModePickerBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "mode" variable, 9 of "theming"
-        if (3 == variableId) {
+        if (BR.mode == variableId) {
             setMode((dz.gg.store.jurnalperahasi.model.TimeMode) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemModePickerBindingImpl extends ItemModePickerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
     @Override
@@ -89,7 +89,7 @@ public class ItemModePickerBindingImpl extends ItemModePickerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.model.PeriodicSession;
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils;
 
@@ -66,10 +67,10 @@ public class ItemMonthlyPeriodicSessionBindingImpl extends ItemMonthlyPeriodicSe
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.sesi == variableId) {
             setSesi((dz.gg.store.jurnalperahasi.model.PeriodicSession) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemMonthlyPeriodicSessionBindingImpl extends ItemMonthlyPeriodicSe
             // untouched.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.sesi);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class ItemMonthlyPeriodicSessionBindingImpl extends ItemMonthlyPeriodicSe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.android.billingclient.api.SkuDetails;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils;
 
 public class ItemPurchaseBindingImpl extends ItemPurchaseBinding {
@@ -58,10 +59,10 @@ public class ItemPurchaseBindingImpl extends ItemPurchaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.skuDetails == variableId) {
             setSkuDetails((com.android.billingclient.api.SkuDetails) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -76,8 +77,7 @@ public class ItemPurchaseBindingImpl extends ItemPurchaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 5 is the property id passed for skuDetails; theming passes 9 in every binding here.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.skuDetails);
         super.requestRebind();
     }
     @Override
@@ -86,7 +86,7 @@ public class ItemPurchaseBindingImpl extends ItemPurchaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

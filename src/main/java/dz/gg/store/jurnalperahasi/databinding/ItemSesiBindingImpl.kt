@@ -1,6 +1,7 @@
 package dz.gg.store.jurnalperahasi.databinding
 
 import android.graphics.drawable.ColorDrawable
+import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
 import android.util.SparseIntArray
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.card.MaterialCardView
+import dz.gg.store.jurnalperahasi.BR
 import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.model.SesiPerah
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
@@ -112,9 +114,9 @@ class ItemSesiBindingImpl : ItemSesiBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // binding ids of the sesi and theming variables
-        if (variableId == 4) {
+        if (variableId == BR.sesi) {
             setSesi(variable as SesiPerah?)
-        } else if (variableId == 9) {
+        } else if (variableId == BR.theming) {
             setTheming(variable as DatabindingThemingUtils?)
         } else {
             variableSet = false
@@ -127,7 +129,7 @@ class ItemSesiBindingImpl : ItemSesiBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.sesi)
         super.requestRebind()
     }
 
@@ -136,7 +138,7 @@ class ItemSesiBindingImpl : ItemSesiBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.theming)
         super.requestRebind()
     }
 
@@ -182,9 +184,8 @@ class ItemSesiBindingImpl : ItemSesiBinding {
                 val lastUpdate = context.getString(R.string.last_update)
                 // The result reads as "<last_update string> <status date> - <status time>".
                 statusText = "$lastUpdate ${sesi.getStatusDate(context)} - ${sesi.getStatusTime(context)}"
-                // Mode 0 is Context.MODE_PRIVATE. The 24-hour flag defaults to true when it has
-                // never been stored.
-                val sharedPreferences = context.getSharedPreferences("dz.gg.store.jurnalperahasi.prefs", 0)
+                // The 24-hour flag defaults to true when it has never been stored.
+                val sharedPreferences = context.getSharedPreferences("dz.gg.store.jurnalperahasi.prefs", Context.MODE_PRIVATE)
                 val hourField = if (sharedPreferences.getBoolean("is_using_24_hours_format", true)) {
                     Calendar.HOUR_OF_DAY
                 } else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 import dz.gg.store.jurnalperahasi.model.SesiPerah;
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils;
@@ -98,10 +99,10 @@ public class ItemSesiCompactRealBindingImpl extends ItemSesiCompactRealBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.sesi == variableId) {
             setSesi((dz.gg.store.jurnalperahasi.model.SesiPerah) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ItemSesiCompactRealBindingImpl extends ItemSesiCompactRealBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.sesi);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ItemSesiCompactRealBindingImpl extends ItemSesiCompactRealBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 
@@ -221,9 +222,8 @@ public class ItemSesiCompactRealBindingImpl extends ItemSesiCompactRealBinding {
             this.mboundView4.setTextColor(themingThemeColor);
             this.mboundView6.setTextColor(themingThemeColor);
             // Below API 21 the two icons get no tint and keep their own colours.
-            int ViewDataBindingSDK_INT = getBuildSdkInt();
             // image tint lists need API 21
-            if(ViewDataBindingSDK_INT >= 21) {
+            if(getBuildSdkInt() >= 21) {
                 this.itemSesiDurasiIcon.setImageTintList(android.content.res.ColorStateList.valueOf(themingInactiveColor));
                 this.itemSesiVolumeIcon.setImageTintList(android.content.res.ColorStateList.valueOf(themingInactiveColor));
             }

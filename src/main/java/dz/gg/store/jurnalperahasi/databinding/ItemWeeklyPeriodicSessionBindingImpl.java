@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dz.gg.store.jurnalperahasi.BR;
 
 public class ItemWeeklyPeriodicSessionBindingImpl extends ItemWeeklyPeriodicSessionBinding  {
 
@@ -60,10 +61,10 @@ public class ItemWeeklyPeriodicSessionBindingImpl extends ItemWeeklyPeriodicSess
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.sesi == variableId) {
             setSesi((dz.gg.store.jurnalperahasi.model.PeriodicSession) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -78,9 +79,7 @@ public class ItemWeeklyPeriodicSessionBindingImpl extends ItemWeeklyPeriodicSess
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 4 is announced for sesi and 9 for theming. Listeners match on these numbers,
-        // so they must stay consistent across bindings.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.sesi);
         super.requestRebind();
     }
     @Override
@@ -89,7 +88,7 @@ public class ItemWeeklyPeriodicSessionBindingImpl extends ItemWeeklyPeriodicSess
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

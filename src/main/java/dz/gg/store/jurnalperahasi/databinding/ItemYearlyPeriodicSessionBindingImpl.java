@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dz.gg.store.jurnalperahasi.BR;
 
 public class ItemYearlyPeriodicSessionBindingImpl extends ItemYearlyPeriodicSessionBinding  {
 
@@ -60,10 +61,10 @@ public class ItemYearlyPeriodicSessionBindingImpl extends ItemYearlyPeriodicSess
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.sesi == variableId) {
             setSesi((dz.gg.store.jurnalperahasi.model.PeriodicSession) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -78,8 +79,7 @@ public class ItemYearlyPeriodicSessionBindingImpl extends ItemYearlyPeriodicSess
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Id 4 is announced for sesi and 9 for theming, the same numbers the weekly item uses.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.sesi);
         super.requestRebind();
     }
     @Override
@@ -88,7 +88,7 @@ public class ItemYearlyPeriodicSessionBindingImpl extends ItemYearlyPeriodicSess
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

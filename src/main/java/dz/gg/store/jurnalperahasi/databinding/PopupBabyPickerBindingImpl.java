@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dz.gg.store.jurnalperahasi.BR;
 import dz.gg.store.jurnalperahasi.R;
 
 public class PopupBabyPickerBindingImpl extends PopupBabyPickerBinding  {
@@ -64,7 +65,7 @@ public class PopupBabyPickerBindingImpl extends PopupBabyPickerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -79,8 +80,7 @@ public class PopupBabyPickerBindingImpl extends PopupBabyPickerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 9 is announced for theming, the same id every binding here uses for it.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dz.gg.store.jurnalperahasi.BR;
 
 public class TooltipDashboardDetailBindingImpl extends TooltipDashboardDetailBinding  {
 
@@ -57,16 +58,16 @@ public class TooltipDashboardDetailBindingImpl extends TooltipDashboardDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.stringValue == variableId) {
             setStringValue((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.stringDetail == variableId) {
             setStringDetail((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.stringUnit == variableId) {
             setStringUnit((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.theming == variableId) {
             setTheming((dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils) variable);
         }
         else {
@@ -81,9 +82,7 @@ public class TooltipDashboardDetailBindingImpl extends TooltipDashboardDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property ids announced: value 8, detail 6, theming 9, unit 7. They must match the ids
-        // listeners check.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.stringValue);
         super.requestRebind();
     }
     @Override
@@ -92,7 +91,7 @@ public class TooltipDashboardDetailBindingImpl extends TooltipDashboardDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.stringDetail);
         super.requestRebind();
     }
     @Override
@@ -101,7 +100,7 @@ public class TooltipDashboardDetailBindingImpl extends TooltipDashboardDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.theming);
         super.requestRebind();
     }
     @Override
@@ -110,7 +109,7 @@ public class TooltipDashboardDetailBindingImpl extends TooltipDashboardDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.stringUnit);
         super.requestRebind();
     }
 

@@ -31,8 +31,8 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var entryFromNothingPop: Animation
     lateinit var entryFromNothingHeight: Animation
     lateinit var fadeIn: Animation
-    lateinit var exitToNotingPop: Animation
-    lateinit var exitToNotingHeight: Animation
+    lateinit var exitToNothingPop: Animation
+    lateinit var exitToNothingHeight: Animation
     lateinit var exitToLeft: Animation
     lateinit var exitToRight: Animation
     lateinit var exitToTop: Animation
@@ -78,8 +78,8 @@ abstract class BaseActivity : AppCompatActivity() {
         exitToBot = AnimationUtils.loadAnimation(this, R.anim.outtobot)
         AnimationUtils.loadAnimation(this, R.anim.outtobot_long)
         AnimationUtils.loadAnimation(this, R.anim.outtonothing)
-        exitToNotingPop = AnimationUtils.loadAnimation(this, R.anim.outtonothing_pop)
-        exitToNotingHeight = AnimationUtils.loadAnimation(this, R.anim.outtonothing_height)
+        exitToNothingPop = AnimationUtils.loadAnimation(this, R.anim.outtonothing_pop)
+        exitToNothingHeight = AnimationUtils.loadAnimation(this, R.anim.outtonothing_height)
         AnimationUtils.loadAnimation(this, R.anim.outtonothing_width)
         fadeOut = AnimationUtils.loadAnimation(this, R.anim.fadeout)
 

@@ -89,8 +89,8 @@ inline fun View.isExist(
 
     val animOut = when (animType) {
         0 -> context.fadeOut
-        1 -> context.exitToNotingPop
-        2 -> context.exitToNotingHeight
+        1 -> context.exitToNothingPop
+        2 -> context.exitToNothingHeight
         else -> context.fadeOut
     }
 
@@ -121,12 +121,12 @@ inline fun View.isExist(
                     this.visibility = View.GONE
                     setTag(R.id.isExistHiding, null)
                 }
-            }, duration.toLong())
+            }, duration)
         }
     }
 
     // Re-enabled after the same delay even when visibility did not change.
-    Handler(Looper.getMainLooper()).postDelayed({ this.isEnabled = true }, duration.toLong())
+    Handler(Looper.getMainLooper()).postDelayed({ this.isEnabled = true }, duration)
 }
 
 inline fun Double.toDependentPixel(context: Context): Int {
