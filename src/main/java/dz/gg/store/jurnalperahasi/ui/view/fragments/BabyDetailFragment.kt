@@ -30,7 +30,6 @@ import dz.gg.store.jurnalperahasi.utils.graphs.PlainLineChart
 import dz.gg.store.jurnalperahasi.utils.isExist
 import dz.gg.store.jurnalperahasi.utils.showTooltip
 import dz.gg.store.jurnalperahasi.utils.toDependentPixel
-import unnamed.BabyBreastTooltipClickListener
 
 class BabyDetailFragment : Fragment() {
 
@@ -48,19 +47,19 @@ class BabyDetailFragment : Fragment() {
     private lateinit var previousDefaultBabyId: Any
     private var graphMarginConverted: Int = 0
 
-    private fun setStatistics(it: List<SesiPerah>) {
-        binding.dataLayout.isExist(it.isNotEmpty())
-        binding.emptyDashboardLayout.isExist(it.isEmpty())
+    private fun setStatistics(sesiList: List<SesiPerah>) {
+        binding.dataLayout.isExist(sesiList.isNotEmpty())
+        binding.emptyDashboardLayout.isExist(sesiList.isEmpty())
 
         binding.emptyDashboardLabel.text =
             rootActivity.getString(R.string.empty_sesi_baby_list) + " " + bayi?.name
-        if (it.isNotEmpty()) {
+        if (sesiList.isNotEmpty()) {
             binding.statisticsCard.visibility = View.VISIBLE
             binding.historyLayout.visibility = View.VISIBLE
             binding.emptyDashboardLayout.visibility = View.GONE
             // Replaces the instance built in onViewCreated with one over this baby's sessions
             // only.
-            statsUtils = StatisticsUtils(rootActivity, ArrayList(it))
+            statsUtils = StatisticsUtils(rootActivity, ArrayList(sesiList))
             // Each refresh resets the graph to code 0, the code the picker pairs with all_time.
             setGraphContent(TimeMode.getTimeModeByCode(rootActivity, 0))
         } else {
@@ -97,7 +96,7 @@ class BabyDetailFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        super<Fragment>.onDestroyView()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +112,7 @@ class BabyDetailFragment : Fragment() {
         rootViewModel.theming.observe(viewLifecycleOwner, {
             it?.let {
                 binding.theming = it
-                babySesi?.let { it1 -> setStatistics(it1) }
+                babySesi?.let { sesiList -> setStatistics(sesiList) }
                 binding.executePendingBindings()
                 // Re-registers the picker so popups opened afterwards use the new theming.
                 setTimePickerPopup()
@@ -187,8 +186,6 @@ class BabyDetailFragment : Fragment() {
             } else {
                 binding.bg.setImageResource(R.drawable.card_baby_female)
             }
-
-            bayi!!.babyId == rootActivity.prefs.defaultBabyId
 
             previousDefaultBabyId = rootActivity.prefs.defaultBabyId
         }
@@ -296,17 +293,16 @@ class BabyDetailFragment : Fragment() {
         binding.durasiUnit.text = statsUtils.getFormattedDurationUnit(mode)
         binding.durasiPeriod.text = statsUtils.getFormattedPeriod(mode)
 
-        val l = statsUtils.getFormattedLeftRatio(mode)
-        val r = statsUtils.getFormattedRightRatio(mode)
-        val u = statsUtils.getFormattedUnspecifiedRatio(mode)
+        val leftPercent = statsUtils.getFormattedLeftRatio(mode)
+        val rightPercent = statsUtils.getFormattedRightRatio(mode)
+        val unspecifiedPercent = statsUtils.getFormattedUnspecifiedRatio(mode)
 
-        val l10 = "${rootActivity.getString(R.string.breast_left_simple)} $l"
-        val r10 = "${rootActivity.getString(R.string.breast_right_simple)} $r"
-        val u10 = "$u"
+        val leftLabel = "${rootActivity.getString(R.string.breast_left_simple)} $leftPercent"
+        val rightLabel = "${rootActivity.getString(R.string.breast_right_simple)} $rightPercent"
 
-        binding.ratioLeft.text = l10
-        binding.ratioRight.text = r10
-        binding.ratioUnspecified.text = u10
+        binding.ratioLeft.text = leftLabel
+        binding.ratioRight.text = rightLabel
+        binding.ratioUnspecified.text = unspecifiedPercent
 
         val total = statsUtils.volumeList[mode].toDouble()
         val left = statsUtils.volumeLeftList[mode].toDouble()
@@ -331,13 +327,11 @@ class BabyDetailFragment : Fragment() {
             }
         }
 
-        statsUtils.getFormattedVolumeUnit(mode, false)
-
         val generalStatistics = rootActivity.getString(R.string.general_statistics).lowercase()
 
-        binding.ratioLeft.setOnClickListener(BabyBreastTooltipClickListener(0, this, generalStatistics, l))
-        binding.ratioRight.setOnClickListener(BabyBreastTooltipClickListener(1, this, generalStatistics, r))
-        binding.ratioUnspecified.setOnClickListener(BabyBreastTooltipClickListener(2, this, generalStatistics, u))
+        binding.ratioLeft.setOnClickListener(BabyBreastTooltipClickListener(0, this, generalStatistics, leftPercent))
+        binding.ratioRight.setOnClickListener(BabyBreastTooltipClickListener(1, this, generalStatistics, rightPercent))
+        binding.ratioUnspecified.setOnClickListener(BabyBreastTooltipClickListener(2, this, generalStatistics, unspecifiedPercent))
 
         binding.volumeLayout.setOnClickListener {
             // Codes 1 to 4 get a period suffix. Any other code, including 0, gets none.

@@ -13,26 +13,26 @@ import dz.gg.store.jurnalperahasi.utils.getParentPosition
 import dz.gg.store.jurnalperahasi.utils.getPercentageOfScreenHeight
 
 /**
- * One listener class serves several dashboard views: id picks the action, and capture must be a
- * NewDashboardFragment or the cast throws ClassCastException. An id outside 0..5 does nothing.
+ * One listener class serves several views of the dashboard fragment: id picks the action. An id
+ * outside 0..5 does nothing.
  */
 class DashboardClickListener(
     private val id: Int,
-    private val capture: Any
+    private val fragment: NewDashboardFragment
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (id) {
-            0 -> with(capture as NewDashboardFragment) { rootActivity.showFragment("3") }
-            1 -> with(capture as NewDashboardFragment) { rootActivity.showFragment("5") }
-            2 -> with(capture as NewDashboardFragment) { rootActivity.showFragment("9") }
-            3 -> with(capture as NewDashboardFragment) {
+            0 -> with(fragment) { rootActivity.showFragment("3") }
+            1 -> with(fragment) { rootActivity.showFragment("5") }
+            2 -> with(fragment) { rootActivity.showFragment("9") }
+            3 -> with(fragment) {
                 // Only highlights the new-session button while no session is in progress, meaning
                 // the value is still null.
                 if (rootViewModel._sesiOnProgress.value == null)
                     rootActivity.binding.newSessionButton.startAnimation(rootActivity.highlightPop)
             }
-            4 -> with(capture as NewDashboardFragment) {
+            4 -> with(fragment) {
                 // Each entry pairs a mode number with its label. This order is the order shown in
                 // the picker, so mode 0 comes last.
                 val timeModes = listOf(
@@ -52,8 +52,8 @@ class DashboardClickListener(
                 popupWindow.contentView = popupBinding.root
                 val timePickerAdapter = GroupAdapter<GroupieViewHolder>()
                 // Every item gets a listener holding this popup, so picking a mode can close it.
-                val tempGroup = timeModes.map { TimeModeItem(rootActivity.theming, it, TimePickerCardClickListener(this, popupWindow)) }
-                timePickerAdapter.addAll(tempGroup)
+                val timeModeItems = timeModes.map { TimeModeItem(rootActivity.theming, it, TimePickerCardClickListener(this, popupWindow)) }
+                timePickerAdapter.addAll(timeModeItems)
                 popupBinding.recycler.adapter = timePickerAdapter
                 // Shift the popup upward when the clicked view lies below the screen-height threshold
                 if (view.getParentPosition() > getPercentageOfScreenHeight(rootActivity, 0))
@@ -62,7 +62,7 @@ class DashboardClickListener(
                 else
                     popupWindow.showAsDropDown(binding.topBuffer)
             }
-            5 -> with(capture as NewDashboardFragment) { rootActivity.showFragment("1") }
+            5 -> with(fragment) { rootActivity.showFragment("1") }
         }
     }
 

@@ -10,15 +10,15 @@ import dz.gg.store.jurnalperahasi.R
  */
 class DashboardNavClickListener(
 	private val id: Int,
-	private val capture: Any
+	private val fragment: NewDashboardFragment
 ) : View.OnClickListener {
 	
 	override fun onClick(view: View) {
 		when (id) {
-			0 -> with(capture as NewDashboardFragment) { rootActivity.showFragment("6") }
-			1 -> with(capture as NewDashboardFragment) { rootActivity.showFragment("6") }
-			2 -> with(capture as NewDashboardFragment) { rootActivity.showFragment("3") }
-			3 -> with(capture as NewDashboardFragment) { Toast.makeText(rootActivity, getString(R.string.dashboard_setting_button_disabled), Toast.LENGTH_SHORT).show() }
+			0 -> with(fragment) { rootActivity.showFragment("6") }
+			1 -> with(fragment) { rootActivity.showFragment("6") }
+			2 -> with(fragment) { rootActivity.showFragment("3") }
+			3 -> with(fragment) { Toast.makeText(rootActivity, getString(R.string.dashboard_setting_button_disabled), Toast.LENGTH_SHORT).show() }
 		}
 	}
 	

@@ -26,7 +26,6 @@ import dz.gg.store.jurnalperahasi.ui.view.ParentActivity
 import dz.gg.store.jurnalperahasi.ui.viewmodel.ParentViewModel
 import dz.gg.store.jurnalperahasi.utils.isExist
 import dz.gg.store.jurnalperahasi.utils.toDependentPixel
-import unnamed.JurnalPerahModePickerClickListener
 
 class JurnalPerahFragment : Fragment() {
     lateinit var binding: FragmentJurnalPerahBinding
@@ -126,15 +125,15 @@ class JurnalPerahFragment : Fragment() {
      * Consecutive sessions with the same header text share one group, so the list must arrive
      * ordered by the header key or a header repeats. Only the first six groups start expanded.
      */
-    fun updateListView(it: List<SesiPerah>) {
-        if (it.isNotEmpty()) {
+    fun updateListView(list: List<SesiPerah>) {
+        if (list.isNotEmpty()) {
             // The adapter is cleared only for a non-empty list. An empty list leaves the old items
             // in place but hides the recycler.
             adapter.clear()
-            var itemIt: String? = ""
+            var lastHeader: String? = ""
             val groupList = arrayListOf<ExpandableGroup>()
-            var group2 = Section()
-            for (sesi in it) {
+            var section = Section()
+            for (sesi in list) {
                 // Header text depends on the current sort mode
                 val text = when (rootActivity.prefs.sortMode) {
                     1 -> sesi.getStatusDate(rootActivity)
@@ -143,12 +142,12 @@ class JurnalPerahFragment : Fragment() {
                     4 -> rootActivity.getString(R.string.durasi)
                     else -> sesi.getFormattedDate(true, rootActivity)
                 }
-                if (itemIt != text) {
+                if (lastHeader != text) {
                     val group = ExpandableGroup(SesiPerahHeaderItem(text), groupList.size < 6)
-                    group2 = Section()
-                    group.add(group2)
+                    section = Section()
+                    group.add(section)
                     groupList.add(group)
-                    itemIt = text
+                    lastHeader = text
                 }
                 val item = SesiPerahItem(sesi, object : SesiPerahItem.OnCardClickListener {
                     override fun onCardClicked(item: SesiPerahItem, sesi: SesiPerah) {
@@ -159,7 +158,7 @@ class JurnalPerahFragment : Fragment() {
                 }, object : SesiPerahItem.OnCardLongClickListener {
                     override fun onPressClicked(item: SesiPerahItem, sesi: SesiPerah) {}
                 })
-                group2.add(item)
+                section.add(item)
             }
             groupList.forEach(adapter::plusAssign)
             binding.recycler.visibility = View.VISIBLE
@@ -186,8 +185,8 @@ class JurnalPerahFragment : Fragment() {
 
     fun setJournalFilterModeView(status: SesiPerahStatus?) {
         // Null falls back to the first status in the list.
-        val statusIt = status ?: SesiPerahStatus.initiateStatusList(rootActivity)[0]
-        binding.journalFilterMode.text = statusIt.titleSort
-        binding.journalFilterModeIcon.setCardBackgroundColor(statusIt.color)
+        val shownStatus = status ?: SesiPerahStatus.initiateStatusList(rootActivity)[0]
+        binding.journalFilterMode.text = shownStatus.titleSort
+        binding.journalFilterModeIcon.setCardBackgroundColor(shownStatus.color)
     }
 }

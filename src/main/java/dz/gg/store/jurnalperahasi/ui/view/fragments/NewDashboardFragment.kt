@@ -30,7 +30,6 @@ import dz.gg.store.jurnalperahasi.utils.isExist
 import dz.gg.store.jurnalperahasi.utils.toDependentPixel
 import dz.gg.store.jurnalperahasi.utils.graphs.PlainLineChart
 import java.util.Locale
-import unnamed.DashboardBreastTooltipClickListener
 
 class NewDashboardFragment : Fragment() {
 
@@ -364,13 +363,13 @@ class NewDashboardFragment : Fragment() {
                 constraints.clear(id, start)
                 constraints.clear(id, end)
                 constraints.margin = sideMarginConverted
-                constraints.margin.let { marginStart ->
-                    if (marginStart != null) {
+                constraints.margin.let { margin ->
+                    if (margin != null) {
                         constraints.connect(id,
                             ConstraintLayout.LayoutParams.BOTTOM,
                             ConstraintLayout.LayoutParams.PARENT_ID,
                             ConstraintLayout.LayoutParams.BOTTOM,
-                            marginStart.toInt()
+                            margin
                         )
                     }
                     else{
@@ -383,13 +382,13 @@ class NewDashboardFragment : Fragment() {
                 }
 
                 constraints.margin = sideMarginConverted
-                constraints.margin.let { marginStart ->
-                    if (marginStart != null) {
+                constraints.margin.let { margin ->
+                    if (margin != null) {
                         constraints.connect(id,
                             ConstraintLayout.LayoutParams.START,
                             ConstraintLayout.LayoutParams.PARENT_ID,
                             ConstraintLayout.LayoutParams.START,
-                            marginStart.toInt()
+                            margin
                         )
                     }
                     else{
@@ -410,13 +409,13 @@ class NewDashboardFragment : Fragment() {
                 constraints.clear(id, start)
                 constraints.clear(id, end)
                 constraints.margin = sideMarginConverted
-                constraints.margin.let { marginStart ->
-                    if (marginStart != null) {
+                constraints.margin.let { margin ->
+                    if (margin != null) {
                         constraints.connect(id,
                             ConstraintLayout.LayoutParams.BOTTOM,
                             ConstraintLayout.LayoutParams.PARENT_ID,
                             ConstraintLayout.LayoutParams.BOTTOM,
-                            marginStart.toInt()
+                            margin
                         )
                     }
                     else{
@@ -429,13 +428,13 @@ class NewDashboardFragment : Fragment() {
                 }
 
                 constraints.margin = sideMarginConverted
-                constraints.margin.let { marginStart ->
-                    if (marginStart != null) {
+                constraints.margin.let { margin ->
+                    if (margin != null) {
                         constraints.connect(id,
                             ConstraintLayout.LayoutParams.END,
                             ConstraintLayout.LayoutParams.PARENT_ID,
                             ConstraintLayout.LayoutParams.END,
-                            marginStart.toInt()
+                            margin
                         )
                     }
                     else{
@@ -626,12 +625,12 @@ class NewDashboardFragment : Fragment() {
 
                 val volumeTarget = rootActivity.prefs.volumeTarget.toDouble()
 
-                val currentVolume = statsUtils.getVolume(1, volumeTarget, true)
-                val currentVolumeUnit = statsUtils.getFormattedVolumeUnit(1, true)
+                val volumeTargetFormatted = statsUtils.getVolume(1, volumeTarget, true)
+                val volumeTargetUnit = statsUtils.getFormattedVolumeUnit(1, true)
 
                 // The percentage label is not capped, so 500 of a 400 target reads 125%. Only the
                 // bar weights are limited to 1.0.
-                val volumeAchievementRatio = volumeFormatted / currentVolume
+                val volumeAchievementRatio = volumeFormatted / volumeTargetFormatted
 
                 val achievementLabel = "${(volumeAchievementRatio * 100).toInt()}%"
                 binding.volumeTargetAchievedLabel.text = achievementLabel
@@ -653,10 +652,10 @@ class NewDashboardFragment : Fragment() {
 
                 binding.volumeTargetLayout.setOnClickListener(
                     VolumeTargetClickListener(
-                        this@NewDashboardFragment,
+                        this,
                         volumeFormatted,
-                        currentVolume,
-                        currentVolumeUnit
+                        volumeTargetFormatted,
+                        volumeTargetUnit
                     )
                 )
 
@@ -694,7 +693,7 @@ class NewDashboardFragment : Fragment() {
 
                 binding.durationTargetLayout.setOnClickListener(
                     DurationTargetClickListener(
-                        this@NewDashboardFragment,
+                        this,
                         durationCurrent.toDouble(),
                         durationTarget,
                         durationTargetUnit
@@ -717,13 +716,13 @@ class NewDashboardFragment : Fragment() {
         val graphContent = ArrayList<Float>()
         val graphXLabels = ArrayList<String>()
 
-        var lastXLabels = ""
+        var lastXLabel = ""
 
         for (sesi in sortedSesiList)
         {
             // Three sessions where two share a formatted date give two points, and the second
             // point holds the sum of both volumes.
-            if (lastXLabels == sesi.getFormattedDate(rootActivity))
+            if (lastXLabel == sesi.getFormattedDate(rootActivity))
             {
                 graphContent[graphContent.size-1] += sesi.volume.toFloat()
             }
@@ -732,7 +731,7 @@ class NewDashboardFragment : Fragment() {
                 graphContent.add(sesi.volume.toFloat())
                 graphXLabels.add(sesi.getFormattedDate(rootActivity))
 
-                lastXLabels = sesi.getFormattedDate(rootActivity)
+                lastXLabel = sesi.getFormattedDate(rootActivity)
             }
         }
 
@@ -757,9 +756,9 @@ class NewDashboardFragment : Fragment() {
                     240.0.toDependentPixel(rootActivity)
                 )
 
-                val dummy = 10 - graphContent.size
+                val paddingCount = 10 - graphContent.size
 
-                repeat(dummy){
+                repeat(paddingCount){
                     graphContent.add(0f)
                     graphXLabels.add("")
                 }
@@ -815,24 +814,24 @@ class NewDashboardFragment : Fragment() {
         binding.ratioRight.text = labelRight
         binding.ratioUnspecified.text = ratioUnspecified
 
-        val ratioLList = statsUtils.volumeList[period]
+        val ratioTotalQuant = statsUtils.volumeList[period]
         val ratioLQuant = statsUtils.volumeLeftList[period]
         val ratioRQuant = statsUtils.volumeRightList[period]
         // Any volume not attributed to the left or right side is shown as unspecified. For
         // example, a total of 300 with 100 left and 150 right leaves 50.
-        val ratioRemQuant = ratioLList - ratioLQuant - ratioRQuant
+        val ratioRemQuant = ratioTotalQuant - ratioLQuant - ratioRQuant
 
         // Adapt graph content
 
-        val test = listOf<Double>(ratioLQuant, ratioRQuant, ratioRemQuant)
+        val ratioQuantList = listOf<Double>(ratioLQuant, ratioRQuant, ratioRemQuant)
 
         val allViews = listOf<View>(binding.leftRatio, binding.rightRatio, binding.unspecifiedRatio)
 
-        for ( (index, valueItem) in test.withIndex() )
+        for ( (index, valueItem) in ratioQuantList.withIndex() )
         {
             // When the period total is 0 this weight is NaN, but ratioGraphRoot is hidden in that
             // case.
-            val weightedValue = (valueItem/ratioLList).toFloat()
+            val weightedValue = (valueItem/ratioTotalQuant).toFloat()
 
             val params = LinearLayout.LayoutParams(
                 0,
@@ -847,14 +846,13 @@ class NewDashboardFragment : Fragment() {
 
         // Tooltip Listener
 
-        val period3Day = statsUtils.getFormattedVolumeUnit(period, false)
         // Locale.ROOT keeps the lowercase mapping independent of the device language.
         val defaultSuffix = rootActivity.getString(R.string.general_statistics).lowercase(Locale.ROOT)
 
         binding.ratioLeft.setOnClickListener(
             DashboardBreastTooltipClickListener(
                 0,
-                this@NewDashboardFragment,
+                this,
                 defaultSuffix,
                 ratioLeftLabel)
         )
@@ -862,7 +860,7 @@ class NewDashboardFragment : Fragment() {
         binding.ratioRight.setOnClickListener(
             DashboardBreastTooltipClickListener(
                 1,
-                this@NewDashboardFragment,
+                this,
                 defaultSuffix,
                 ratioRightLabel)
         )
@@ -870,28 +868,28 @@ class NewDashboardFragment : Fragment() {
         binding.ratioUnspecified.setOnClickListener(
             DashboardBreastTooltipClickListener(
                 2,
-                this@NewDashboardFragment,
+                this,
                 defaultSuffix,
                 ratioUnspecified)
         )
 
         binding.volumeLayout.setOnClickListener(
             RatioStatisticsClickListener(
-                this@NewDashboardFragment,
+                this,
                 timeMode.timeMode
             )
         )
 
         binding.durasiLayout.setOnClickListener(
             DurationDetailClickListener(
-                this@NewDashboardFragment
+                this
             )
         )
 
         // The unspecified segment is removed when left plus right account for the whole total.
         binding.unspecifiedRatio.isExist(ratioRemQuant != 0.0)
 
-        binding.ratioGraphRoot.isExist(ratioLList > 0)
+        binding.ratioGraphRoot.isExist(ratioTotalQuant > 0)
 
         val topBufferText = statsUtils.getFormattedPeriod(timeMode.timeMode, false)
 

@@ -5,9 +5,9 @@ import dz.gg.store.jurnalperahasi.R
 import dz.gg.store.jurnalperahasi.utils.hideKeyboard
 
 /**
- * Dispatches on id for a SesiPerahDetilFragment held in capture; ids 1 and 2 behave identically.
+ * Dispatches on id for a SesiPerahDetilFragment; ids 1 and 2 behave identically.
  */
-internal class SesiPerahDetilClickListener(val id: Int, val capture: Any) : View.OnClickListener
+internal class SesiPerahDetilClickListener(val id: Int, val fragment: SesiPerahDetilFragment) : View.OnClickListener
 {
     override fun onClick(view: View)
     {
@@ -16,38 +16,33 @@ internal class SesiPerahDetilClickListener(val id: Int, val capture: Any) : View
         {
             0 ->
             {
-                val self = this.capture as SesiPerahDetilFragment
-                self.rootActivity.onBackPressed()
+                fragment.rootActivity.onBackPressed()
             }
 
             1 ->
             {
-                val self = this.capture as SesiPerahDetilFragment
-                self.showChronoPicker()
+                fragment.showChronoPicker()
                 view.hideKeyboard(true)
             }
 
             2 ->
             {
-                val self = this.capture as SesiPerahDetilFragment
-                self.showChronoPicker()
+                fragment.showChronoPicker()
                 view.hideKeyboard(true)
             }
 
             3 ->
             {
-                val self = this.capture as SesiPerahDetilFragment
                 // Shows the delete confirmation overlay; id 4 hides it again.
-                val text = self.rootActivity.getString(R.string.delete_confirmation_prompt)
-                self.binding.deleteLabel.text = text
-                self.binding.deleteBackground.visibility = View.VISIBLE
+                val text = fragment.rootActivity.getString(R.string.delete_confirmation_prompt)
+                fragment.binding.deleteLabel.text = text
+                fragment.binding.deleteBackground.visibility = View.VISIBLE
                 view.hideKeyboard(true)
             }
 
             4 ->
             {
-                val self = this.capture as SesiPerahDetilFragment
-                self.binding.deleteBackground.visibility = View.GONE
+                fragment.binding.deleteBackground.visibility = View.GONE
             }
 
             else -> throw NullPointerException()

@@ -4,12 +4,12 @@ import dz.gg.store.jurnalperahasi.model.SesiPerah
 import java.util.Comparator
 
 /**
- * T is unchecked: every element must be a SesiPerah, or compare throws.
+ * Orders sessions by timestamp, oldest first.
  */
-class SesiPerahTimestampComparator<T> : Comparator<T> {
+class SesiPerahTimestampComparator : Comparator<SesiPerah> {
 	
-	override fun compare(a: T, b: T): Int = compareValues(
-		(a as SesiPerah).timestamp,
-		(b as SesiPerah).timestamp)
+	override fun compare(a: SesiPerah, b: SesiPerah): Int = compareValues(
+		a.timestamp,
+		b.timestamp)
 	
 }

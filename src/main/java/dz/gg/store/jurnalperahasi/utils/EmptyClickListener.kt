@@ -1,4 +1,4 @@
-package unnamed
+package dz.gg.store.jurnalperahasi.utils
 
 import android.view.View
 

@@ -1,7 +1,7 @@
-package unnamed
+package dz.gg.store.jurnalperahasi.ui.view.fragments
 
 import android.view.View
-import dz.gg.store.jurnalperahasi.ui.view.fragments.CounterFragment
+import dz.gg.store.jurnalperahasi.model.Bayi
 
 /**
  * All three ids open the same baby picker anchored to addheaderconstraint; any other id throws
@@ -9,26 +9,22 @@ import dz.gg.store.jurnalperahasi.ui.view.fragments.CounterFragment
  */
 internal class CounterBabyPickerClickListener(
     private val id: Int,
-    val babies: List<*>,
+    val babies: List<Bayi>,
     val target: CounterFragment
 ) : View.OnClickListener {
-    /**
-     * The cast to List<Nothing> is unchecked, so element types are not verified here.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View) {
         when (id) {
             0 -> this.target.showBabyPickerPopup(
                 this.target.binding.addheaderconstraint,
-                babies as List<Nothing>
+                babies
             )
             1 -> this.target.showBabyPickerPopup(
                 this.target.binding.addheaderconstraint,
-                babies as List<Nothing>
+                babies
             )
             2 -> this.target.showBabyPickerPopup(
                 this.target.binding.addheaderconstraint,
-                babies as List<Nothing>
+                babies
             )
             else -> throw NullPointerException()
         }

@@ -1,4 +1,4 @@
-package unnamed
+package dz.gg.store.jurnalperahasi.utils
 
 import android.view.View
 
@@ -9,10 +9,10 @@ internal class ViewVisibilityToggleTask(private val id: Int, val view: View) : j
     override fun run() {
         when (id) {
             0 -> run {
-                this@ViewVisibilityToggleTask.view.visibility = View.GONE
+                view.visibility = View.GONE
             }
             1 -> run {
-                this@ViewVisibilityToggleTask.view.isEnabled = true
+                view.isEnabled = true
             }
             else -> throw NullPointerException()
         }

@@ -1,7 +1,6 @@
-package unnamed
+package dz.gg.store.jurnalperahasi.ui.view.welcome
 
 import android.view.View
-import dz.gg.store.jurnalperahasi.ui.view.welcome.SettingsFragment
 
 /**
  * Each id is written directly as the vUnit value 0, 1 or 2; other ids throw.

@@ -1,7 +1,6 @@
-package unnamed
+package dz.gg.store.jurnalperahasi.ui.view.welcome
 
 import android.view.View
-import dz.gg.store.jurnalperahasi.ui.view.welcome.WelcomeActivity
 
 /**
  * id 0 steps back one page; ids 1 and 2 step forward, or call goToNext on the last page.

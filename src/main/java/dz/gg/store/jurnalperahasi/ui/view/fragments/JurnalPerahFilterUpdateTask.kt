@@ -1,6 +1,4 @@
-package unnamed
-
-import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragment
+package dz.gg.store.jurnalperahasi.ui.view.fragments
 
 /**
  * Both ids run the same filter refresh; any other id throws NullPointerException.

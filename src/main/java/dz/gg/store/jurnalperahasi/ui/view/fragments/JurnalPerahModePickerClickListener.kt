@@ -1,6 +1,7 @@
-package unnamed
+package dz.gg.store.jurnalperahasi.ui.view.fragments
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
@@ -10,9 +11,6 @@ import dz.gg.store.jurnalperahasi.model.SesiPerahSortMode
 import dz.gg.store.jurnalperahasi.model.SesiPerahStatus
 import dz.gg.store.jurnalperahasi.ui.adapter.groupie.SortModeItem
 import dz.gg.store.jurnalperahasi.ui.adapter.groupie.StatusItem
-import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFragment
-import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahFilterModeCardClickListener
-import dz.gg.store.jurnalperahasi.ui.view.fragments.JurnalPerahSortModeCardClickListener
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
 import java.util.ArrayList
 
@@ -27,14 +25,13 @@ internal class JurnalPerahModePickerClickListener(
     override fun onClick(v: View) {
         when (id) {
             0 -> run {
-                val modeList = SesiPerahSortMode.initiateSortModeList(this@JurnalPerahModePickerClickListener.fragment.rootActivity)
-                val popupBinding = PopupBabyPickerBinding.inflate(this@JurnalPerahModePickerClickListener.fragment.rootActivity.layoutInflater)
+                val modeList = SesiPerahSortMode.initiateSortModeList(fragment.rootActivity)
+                val popupBinding = PopupBabyPickerBinding.inflate(fragment.rootActivity.layoutInflater)
                 // Theming comes from the clicked view's context.
                 popupBinding.theming = DatabindingThemingUtils(v.context)
                 // Applies the theming binding now rather than waiting for the next frame.
                 popupBinding.executePendingBindings()
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-                val popupWindow = PopupWindow(popupBinding.root, -2, -2)
+                val popupWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Focusable, so the popup takes input focus while it is open.
                 popupWindow.isFocusable = true
                 // The popup is shown before its adapter is set, so the list is filled while it is
@@ -44,17 +41,17 @@ internal class JurnalPerahModePickerClickListener(
                 val items = ArrayList<Group>()
                 for (mode in modeList) {
                     // Every item's pick callback receives this same popupWindow and fragment.
-                    items.add(SortModeItem(this@JurnalPerahModePickerClickListener.fragment.rootActivity.theming, mode, JurnalPerahSortModeCardClickListener(this@JurnalPerahModePickerClickListener.fragment, popupWindow)))
+                    items.add(SortModeItem(fragment.rootActivity.theming, mode, JurnalPerahSortModeCardClickListener(fragment, popupWindow)))
                 }
                 adapter.addAll(items)
                 popupBinding.recycler.adapter = adapter
             }
             1 -> run {
-                val modeList = SesiPerahStatus.initiateStatusList(this@JurnalPerahModePickerClickListener.fragment.rootActivity)
-                val popupBinding = PopupBabyPickerBinding.inflate(this@JurnalPerahModePickerClickListener.fragment.rootActivity.layoutInflater)
+                val modeList = SesiPerahStatus.initiateStatusList(fragment.rootActivity)
+                val popupBinding = PopupBabyPickerBinding.inflate(fragment.rootActivity.layoutInflater)
                 popupBinding.theming = DatabindingThemingUtils(v.context)
                 popupBinding.executePendingBindings()
-                val popupWindow = PopupWindow(popupBinding.root, -2, -2)
+                val popupWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 popupWindow.isFocusable = true
                 popupWindow.showAsDropDown(v)
                 val adapter = GroupAdapter<GroupieViewHolder>()
@@ -62,7 +59,7 @@ internal class JurnalPerahModePickerClickListener(
                 for (mode in modeList) {
                     // StatusItem pairs with the filter callback, while id 0 pairs SortModeItem
                     // with the sort callback.
-                    items.add(StatusItem(this@JurnalPerahModePickerClickListener.fragment.rootActivity.theming, mode, JurnalPerahFilterModeCardClickListener(this@JurnalPerahModePickerClickListener.fragment, popupWindow)))
+                    items.add(StatusItem(fragment.rootActivity.theming, mode, JurnalPerahFilterModeCardClickListener(fragment, popupWindow)))
                 }
                 adapter.addAll(items)
                 popupBinding.recycler.adapter = adapter

@@ -1,7 +1,6 @@
-package unnamed
+package dz.gg.store.jurnalperahasi.ui.view.welcome
 
 import android.widget.CompoundButton
-import dz.gg.store.jurnalperahasi.ui.view.welcome.SettingsFragment
 import dz.gg.store.jurnalperahasi.utils.DatabindingThemingUtils
 import dz.gg.store.jurnalperahasi.utils.Prefs
 
@@ -18,13 +17,13 @@ internal class SettingsToggleCheckListener(
             // Ids 0 and 3 store the same value; only id 0 also rebuilds the theming.
             0 -> run {
                 this.fragment.rootViewModel.prefs.isUsingRightHandedMode = isChecked
-                this.fragment.rootViewModel.setTheming(DatabindingThemingUtils(this@SettingsToggleCheckListener.fragment.requireActivity()))
+                this.fragment.rootViewModel.setTheming(DatabindingThemingUtils(fragment.requireActivity()))
             }
             1 -> run {
                 val prefs: Prefs = this.fragment.rootViewModel.prefs
                 // apply() writes the preference asynchronously.
                 prefs.prefs.edit().putBoolean(prefs.USE_24_HOURS_FORMAT, isChecked).apply()
-                this.fragment.rootViewModel.setTheming(DatabindingThemingUtils(this@SettingsToggleCheckListener.fragment.requireActivity()))
+                this.fragment.rootViewModel.setTheming(DatabindingThemingUtils(fragment.requireActivity()))
             }
             2 -> run {
                 val model = this.fragment.rootViewModel

@@ -1,6 +1,5 @@
-package unnamed
+package dz.gg.store.jurnalperahasi.ui.view.fragments
 
-import dz.gg.store.jurnalperahasi.ui.view.fragments.CounterFragment
 import dz.gg.store.jurnalperahasi.utils.isExist
 
 /**
@@ -11,13 +10,13 @@ internal class CounterLayoutSwitchTask(private val id: Int, val target: CounterF
     override fun run() {
         when (id) {
             0 -> run {
-                this@CounterLayoutSwitchTask.target.binding.fullLayout.isExist(false)
+                target.binding.fullLayout.isExist(false)
             }
             1 -> run {
                 // fullLayout is switched on before its entry animation starts.
-                this@CounterLayoutSwitchTask.target.binding.minimizedLayout.isExist(false)
-                this@CounterLayoutSwitchTask.target.binding.fullLayout.isExist(true)
-                this@CounterLayoutSwitchTask.target.binding.fullLayout.startAnimation(this@CounterLayoutSwitchTask.target.rootActivity.entryFromBot)
+                target.binding.minimizedLayout.isExist(false)
+                target.binding.fullLayout.isExist(true)
+                target.binding.fullLayout.startAnimation(target.rootActivity.entryFromBot)
             }
             else -> throw NullPointerException()
         }
