@@ -65,7 +65,6 @@ data class SesiPerah(
     }
 
     fun getFormattedDate(isDate: Boolean, context: Context): String {
-        val sharedPreferences = context.getSharedPreferences("dz.gg.store.jurnalperahasi.prefs", Context.MODE_PRIVATE)
         // isDate true uses the short numeric date format, false the long one.
         return (if (isDate) DateFormat.getDateFormat(context) else DateFormat.getLongDateFormat(context)).format(calendar.time)
     }
@@ -103,7 +102,7 @@ data class SesiPerah(
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = statusTimestamp
 
-        // Calendar field 11 is HOUR_OF_DAY (0..23) and 10 is HOUR (0..11). For 14:05 this gives
+        // HOUR_OF_DAY runs 0..23 and HOUR 0..11. For 14:05 this gives
         // "14:05" in 24-hour mode and "2:05 PM" otherwise; 12-hour mode shows hour 0 as 12. If the
         // preference was never set, it defaults to 24-hour. The hour is not zero-padded.
         var hour = calendar.get(
@@ -112,12 +111,12 @@ data class SesiPerah(
                     true
                 )
             )
-                11
+                Calendar.HOUR_OF_DAY
             else
-                10
+                Calendar.HOUR
         ).let { if (it == 0 && !sharedPreferences.getBoolean("is_using_24_hours_format", true)) 12 else it }.toString()
-        // Field 12 is MINUTE. A single digit is padded, so 7 becomes "07".
-        var minute = calendar.get(12).toString()
+        // A single-digit minute is padded, so 7 becomes "07".
+        var minute = calendar.get(Calendar.MINUTE).toString()
         if (minute.length == 1) minute = "0$minute"
         val meridian =
             if (sharedPreferences.getBoolean("is_using_24_hours_format", true))

@@ -6,11 +6,11 @@ import android.content.SharedPreferences
 class Prefs(val context: Context) {
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Renaming this file or any key below orphans values already
+     * Renaming this file or any key below orphans values already
      * stored under the old name.
      */
     private val PREFS_FILENAME = "dz.gg.store.jurnalperahasi.prefs"
-    val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, 0)
+    val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, Context.MODE_PRIVATE)
 
     val USE_DARK_MODE = "is_using_dark_mode"
     /**

@@ -21,8 +21,8 @@ class StatisticsUtils(@JvmField val context: Context, @JvmField var list: ArrayL
 
     init {
         val localTimeList = ArrayList<Long>()
-        val localDurationList = ArrayList<Double>()
-        val localTimeDurationList = ArrayList<Long>()
+        val localVolumeUnspecifiedList = ArrayList<Double>()
+        val localDurationList = ArrayList<Long>()
         val localVolumeList = ArrayList<Double>()
         val localVolumeLeftList = ArrayList<Double>()
         val localVolumeRightList = ArrayList<Double>()
@@ -72,8 +72,8 @@ class StatisticsUtils(@JvmField val context: Context, @JvmField var list: ArrayL
                     else -> 0
                 }
             )
-            localDurationList.add(0.0)
-            localTimeDurationList.add(0)
+            localVolumeUnspecifiedList.add(0.0)
+            localDurationList.add(0)
             localVolumeList.add(0.0)
             localVolumeLeftList.add(0.0)
             localVolumeRightList.add(0.0)
@@ -81,9 +81,8 @@ class StatisticsUtils(@JvmField val context: Context, @JvmField var list: ArrayL
 
         timeModeList = localTimeList
         volumeList = localVolumeList
-        durationList = localTimeDurationList
-        // This list holds Double sums, which the unspecified volumes need.
-        volumeUnspecifiedList = localDurationList
+        durationList = localDurationList
+        volumeUnspecifiedList = localVolumeUnspecifiedList
         volumeLeftList = localVolumeLeftList
         volumeRightList = localVolumeRightList
 
@@ -112,9 +111,9 @@ class StatisticsUtils(@JvmField val context: Context, @JvmField var list: ArrayL
                         3 /* Both */ -> {
                             // Both sides share the volume evenly, e.g. 120 gives 60 left and 60
                             // right.
-                            val x = sp.volume / 2
-                            volumeLeftList[periodMode] += x
-                            volumeRightList[periodMode] += x
+                            val halfVolume = sp.volume / 2
+                            volumeLeftList[periodMode] += halfVolume
+                            volumeRightList[periodMode] += halfVolume
                         }
                         0 /* Unspecified */ -> {
                             volumeUnspecifiedList[periodMode] =
@@ -172,19 +171,19 @@ class StatisticsUtils(@JvmField val context: Context, @JvmField var list: ArrayL
     fun getFormattedUnspecifiedRatio(periodMode: Int): String {
         // The unspecified share is whatever the total has beyond left and right, so codes outside
         // 0..3 fall in it too. Zero or less returns before the division.
-        val temp = volumeList[periodMode] - volumeLeftList[periodMode] - volumeRightList[periodMode]
+        val unspecifiedVolume = volumeList[periodMode] - volumeLeftList[periodMode] - volumeRightList[periodMode]
 
         return when {
-            temp <= 0 -> "0%"
+            unspecifiedVolume <= 0 -> "0%"
             else -> "${(
-                temp / volumeList[periodMode] * 100).format(0)}%"
+                unspecifiedVolume / volumeList[periodMode] * 100).format(0)}%"
         }
     }
 
     fun getFormattedVolume(periodMode: Int): String {
         // Decimals follow the stored total: under 1000 none, under 1010 three, under 1100 two,
         // under 2000 one, then none. For example, metric 1050 shows as "1.05".
-        val format = when {
+        val digits = when {
             volumeList[periodMode] < 1000 -> {
                 0
             }
@@ -200,7 +199,7 @@ class StatisticsUtils(@JvmField val context: Context, @JvmField var list: ArrayL
             else -> 0
         }
 
-        return getVolume(periodMode, formatOnly = false).format(format)
+        return getVolume(periodMode, formatOnly = false).format(digits)
     }
 
     fun getFormattedVolumeUnit(periodMode: Int, formatOnly: Boolean): String =
@@ -257,15 +256,15 @@ class StatisticsUtils(@JvmField val context: Context, @JvmField var list: ArrayL
     }
 
     fun getVolume(periodMode: Int, volume: Double? = null, formatOnly: Boolean): Double {
-        var temp: Double = (volume ?: volumeList[periodMode]).convertUnit(to = prefs.unitType)
+        var convertedVolume: Double = (volume ?: volumeList[periodMode]).convertUnit(to = prefs.unitType)
 
         if (prefs.unitType == 0 /* Metric */) {
             // Only metric values are scaled, e.g. 1500 becomes 1.5 when formatOnly is false.
-            if (!(temp < 1000 || formatOnly)) {
-                temp /= 1000
+            if (!(convertedVolume < 1000 || formatOnly)) {
+                convertedVolume /= 1000
             }
         }
 
-        return temp
+        return convertedVolume
     }
 }

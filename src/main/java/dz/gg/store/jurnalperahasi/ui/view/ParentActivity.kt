@@ -85,8 +85,7 @@ class ParentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val layout = R.layout.activity_parent
-        binding = DataBindingUtil.setContentView(this, layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_parent)
         binding.theming = theming
         binding.executePendingBindings()
 
@@ -154,14 +153,14 @@ class ParentActivity : BaseActivity() {
                 } else {
                     viewModel.bayiList.value?.let {
                         // Switch to the default baby when it is in the list
-                        var n = baby
+                        var selectedBaby = baby
                         for (i in it) {
                             if (i.babyId == prefs.defaultBabyId) {
-                                n = i
+                                selectedBaby = i
                             }
                         }
-                        viewModel.updatePickedBaby(n)
-                        showAddFragment(n)
+                        viewModel.updatePickedBaby(selectedBaby)
+                        showAddFragment(selectedBaby)
                     }
                 }
             }
@@ -181,11 +180,11 @@ class ParentActivity : BaseActivity() {
      */
     private fun setMainButtonVisibility() {
         val fId = viewModel.currentFragmentId.value
-        val condition = fId == "0" || fId == "1"
-        val condition1 = viewModel.sesiOnProgress.value != null
+        val isSessionScreen = fId == "0" || fId == "1"
+        val isSessionInProgress = viewModel.sesiOnProgress.value != null
 
-        binding.newSessionButton.isExist(condition && !condition1, true, 1)
-        binding.newBabyButton.isExist(fId == "3" && !condition1, true, 1)
+        binding.newSessionButton.isExist(isSessionScreen && !isSessionInProgress, true, 1)
+        binding.newBabyButton.isExist(fId == "3" && !isSessionInProgress, true, 1)
     }
 
     /**
@@ -226,20 +225,21 @@ class ParentActivity : BaseActivity() {
     }
 
     /**
-     * x is both the fragment tag and the back-stack name. The id is set even when no fragment is
-     * built: for an unknown x, or for "4" without a baby. isBabyPicker only affects "3".
+     * fragmentId is both the fragment tag and the back-stack name. The id is set even when no
+     * fragment is built: for an unknown fragmentId, or for "4" without a baby. isBabyPicker only
+     * affects "3".
      */
     internal fun showFragment(
-        x: String,
+        fragmentId: String,
         isBabyPicker: Boolean = false,
         baby: Bayi? = null
     ) {
-        viewModel.setFragmentId(x)
+        viewModel.setFragmentId(fragmentId)
         var newFragment: Fragment? = null
 
         val bd = Bundle()
 
-        when (x) {
+        when (fragmentId) {
             "0" -> {
                 newFragment = NewDashboardFragment()
                 newFragment.arguments = bd
@@ -282,8 +282,8 @@ class ParentActivity : BaseActivity() {
             val t = supportFragmentManager.beginTransaction()
             // Add this fragment on top of the container view,
             // and add the transaction to the back stack
-            t.add(binding.container.id, it, x)
-                .addToBackStack(x)
+            t.add(binding.container.id, it, fragmentId)
+                .addToBackStack(fragmentId)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit()
             return

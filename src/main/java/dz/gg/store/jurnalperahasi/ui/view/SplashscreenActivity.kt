@@ -64,8 +64,8 @@ class SplashscreenActivity : BaseActivity() {
                             isBabyAvailable && !isUnitSelected -> {
                                 val intent = Intent(this@SplashscreenActivity, WelcomeActivity::class.java)
                                 intent.putExtra("baby_available", true)
-                                this@SplashscreenActivity.startActivity(intent)
-                                this@SplashscreenActivity.finish()
+                                startActivity(intent)
+                                finish()
                             }
                             else -> {
                                 startActivity(Intent(this@SplashscreenActivity, ParentActivity::class.java))

@@ -30,9 +30,7 @@ class WelcomeViewModel(var context: Context) : BaseViewModel(context) {
     }
 
     init {
-        with(this@WelcomeViewModel) {
-            updateBayi(Bayi("", Calendar.getInstance().timeInMillis, false))
-        }
+        updateBayi(Bayi("", Calendar.getInstance().timeInMillis, false))
     }
 
     val allBayi = this.bayiDao.getAllBayi()
@@ -47,11 +45,11 @@ class WelcomeViewModel(var context: Context) : BaseViewModel(context) {
         (context as WelcomeActivity).binding.executePendingBindings()
     }
 
-    fun setVUnit(i: Int) {
-        _vUnit.value = i
+    fun setVUnit(unitType: Int) {
+        _vUnit.value = unitType
         // apply() writes to disk asynchronously, so the LiveData changes at once while the stored
         // value may lag briefly.
-        prefs.prefs.edit().putInt(prefs.UNIT_TYPE, i).apply()
+        prefs.prefs.edit().putInt(prefs.UNIT_TYPE, unitType).apply()
     }
 
     fun updateBayi(bayi: Bayi) {

@@ -52,7 +52,7 @@ class CustomMarkerView(
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         // The entry's x is used as an index into the label list. PlainLineChart builds entries
         // with x = 0, 1, 2, and a fractional x is truncated.
-        tvContent.text = labelAxisValueFormatter.arrayList[e!!.x.toInt()] as String?
+        tvContent.text = labelAxisValueFormatter.arrayList[e!!.x.toInt()]
         tvContent2.text = "${format.format(e.y.convertUnit(to = theming.prefs.unitType))} ${resources.getString(getVolumeUnit(theming.prefs.unitType))}"
         // The card is hidden for entries with a y at or below zero.
         if (e.y <= 0) root.visibility = View.GONE else root.visibility = View.VISIBLE

@@ -6,7 +6,6 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.utils.ColorTemplate
 
 import dz.gg.store.jurnalperahasi.ui.view.BaseActivity
@@ -47,10 +46,10 @@ class PlainLineChart(
 
         chartView.legend.isEnabled = false
 
-        val mv = CustomMarkerView(chartView.context, xAxisValueFormatter, labelAxisValueFormatter, "")
+        val markerView = CustomMarkerView(chartView.context, xAxisValueFormatter, labelAxisValueFormatter, "")
         // Gives the marker the chart, which it uses to keep itself within the chart's bounds.
-        mv.chartView = chartView // For bounds control
-        chartView.marker = mv
+        markerView.chartView = chartView // For bounds control
+        chartView.marker = markerView
 
         val easingFunction = Easing.EaseInOutQuad
         chartView.animateY(1400, easingFunction)
@@ -62,21 +61,21 @@ class PlainLineChart(
             values.add(Entry(index.toFloat(), dataArray[index]))
         }
 
-        var set1: LineDataSet
+        var dataSet: LineDataSet
         // When the chart already holds a dataset, it is reused with the new values, and both the
         // data and the chart are notified so they recalculate. Otherwise a new dataset is created.
-        if (chartView.data != null && (chartView.data as LineData).dataSetCount > 0) {
-            set1 = (chartView.data as LineData).getDataSetByIndex(0) as LineDataSet
-            set1.values = values
-            (chartView.data as LineData).setValueTextSize(0f)
-            (chartView.data as LineData).notifyDataChanged()
+        if (chartView.data != null && chartView.data.dataSetCount > 0) {
+            dataSet = chartView.data.getDataSetByIndex(0) as LineDataSet
+            dataSet.values = values
+            chartView.data.setValueTextSize(0f)
+            chartView.data.notifyDataChanged()
             chartView.notifyDataSetChanged()
         } else {
             // create a dataset
-            set1 = LineDataSet(values, "")
+            dataSet = LineDataSet(values, "")
 
             // create a data object with the data sets
-            val data = LineData(set1 as ILineDataSet)
+            val data = LineData(dataSet)
 
             // A text size of zero hides the per-point value labels, and the marker shows the value
             // instead.
@@ -86,29 +85,29 @@ class PlainLineChart(
         }
 
         // The styling below runs after the branch, so it applies to both a reused and a new set.
-        set1.mode = LineDataSet.Mode.CUBIC_BEZIER
+        dataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
 
-        set1.setDrawIcons(false)
+        dataSet.setDrawIcons(false)
 
-        set1.setDrawVerticalHighlightIndicator(false)
-        set1.setDrawHorizontalHighlightIndicator(false)
+        dataSet.setDrawVerticalHighlightIndicator(false)
+        dataSet.setDrawHorizontalHighlightIndicator(false)
 
-        set1.colors = ColorTemplate.createColors(intArrayOf(theming.themeColor))
-        set1.circleHoleColor = theming.themeColor
+        dataSet.colors = ColorTemplate.createColors(intArrayOf(theming.themeColor))
+        dataSet.circleHoleColor = theming.themeColor
         // circleColors may be null here. Clearing and then adding leaves exactly one colour, so
         // every circle uses the theme colour.
-        if (set1.circleColors == null) {
-            set1.circleColors = ArrayList()
+        if (dataSet.circleColors == null) {
+            dataSet.circleColors = ArrayList()
         }
 
-        set1.circleColors.clear()
-        set1.circleColors.add(theming.themeColor)
+        dataSet.circleColors.clear()
+        dataSet.circleColors.add(theming.themeColor)
 
         // line thickness and point size
-        set1.lineWidth = 3f
-        set1.circleRadius = 2.2f
+        dataSet.lineWidth = 3f
+        dataSet.circleRadius = 2.2f
         // With the hole radius equal to the circle radius, each point shows as a filled themeColor
         // dot.
-        set1.circleHoleRadius = 2.2f
+        dataSet.circleHoleRadius = 2.2f
     }
 }

@@ -141,7 +141,7 @@ class AddBabyFragment : Fragment() {
             // chosen birthday keeps the current time of day.
             val calendar = Calendar.getInstance()
 
-            val dateGetter = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+            val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                 calendar.set(Calendar.YEAR, year)
                 // The picker's month is zero-based like Calendar.MONTH, so it is stored without
                 // adjustment.
@@ -156,7 +156,7 @@ class AddBabyFragment : Fragment() {
 
             DatePickerDialog(
                 rootActivity,
-                dateGetter,
+                dateSetListener,
                 calendar[Calendar.YEAR],
                 calendar[Calendar.MONTH],
                 calendar[Calendar.DAY_OF_MONTH]

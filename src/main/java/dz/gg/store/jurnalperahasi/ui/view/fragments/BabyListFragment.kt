@@ -63,7 +63,6 @@ class BabyListFragment : Fragment() {
 
         rootViewModel.reloadDefaultBabyId.observe(viewLifecycleOwner, Observer { id->
             if (id != null) {
-                 id!!
                 rootViewModel.bayiList.value?.let {list->
                     setRecyclerView(list)
                 }

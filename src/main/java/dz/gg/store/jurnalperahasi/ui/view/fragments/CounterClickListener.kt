@@ -30,10 +30,10 @@ class CounterClickListener(private val id: Int, private val fragment: CounterFra
             fragment.chronometerStatus = fragment.CHRONO_RUNNING
 
             val sharedPreferences = fragment.rootActivity.prefs
-            val getMinimizeTimer = sharedPreferences.prefs.getBoolean(sharedPreferences.MINIMIZE_TIMER, false)
+            val minimizeTimer = sharedPreferences.prefs.getBoolean(sharedPreferences.MINIMIZE_TIMER, false)
             // With MINIMIZE_TIMER set, the timer is switched with maximizeTimer(false) as soon as
             // it starts.
-            if (getMinimizeTimer) {
+            if (minimizeTimer) {
               fragment.maximizeTimer(false, fragment.rootActivity)
             }
           }

@@ -53,7 +53,7 @@ class CounterFragment : Fragment() {
      */
     val CHRONO_RUNNING = 1
     val CHRONO_STOP = 0
-    var chronometerStatus = 0
+    var chronometerStatus = CHRONO_STOP
 
     private var editedSession: SesiPerah? = null
     private var selectedBaby: Bayi? = null
@@ -131,23 +131,23 @@ class CounterFragment : Fragment() {
                 binding.executePendingBindings()
 
                 fun convertTimeStampToDate(timestamp: Long): String {
-                    var r = ""
+                    var formatted = ""
                     Calendar.getInstance().apply {
                         this.timeInMillis = timestamp
                         // Calendar.MONTH is zero-based. Day 5 with MONTH 2 prints as "5/3/<year>".
-                        r = "${this.get(Calendar.DAY_OF_MONTH) }/${this.get(Calendar.MONTH) + 1}/${this.get(Calendar.YEAR)}"
+                        formatted = "${this.get(Calendar.DAY_OF_MONTH) }/${this.get(Calendar.MONTH) + 1}/${this.get(Calendar.YEAR)}"
                     }
-                    return r
+                    return formatted
                 }
                 fun convertTimeStampToTime(timestamp: Long): String {
-                    var r = ""
+                    var formatted = ""
                     Calendar.getInstance().apply {
                         this.timeInMillis = timestamp
                         val min = "${this.get(Calendar.MINUTE)}"
                         // Minutes are zero-padded and hours are not, so 9 h 5 min prints "9:05".
-                        r = "${this.get(Calendar.HOUR_OF_DAY)}:${ if(min.length == 1) "0$min" else min}"
+                        formatted = "${this.get(Calendar.HOUR_OF_DAY)}:${ if(min.length == 1) "0$min" else min}"
                     }
-                    return r
+                    return formatted
                 }
                 val date = convertTimeStampToDate(it.timestamp)
                 binding.date.setText(date)
@@ -276,8 +276,8 @@ class CounterFragment : Fragment() {
 
         setButtonsPosition()
         // These listeners never consume touches, so the click listeners below still fire.
-        binding.date.setOnTouchListener(CounterFragmentTouchListener.firstWrapper)
-        binding.jam.setOnTouchListener(CounterFragmentTouchListener.secondWrapper)
+        binding.date.setOnTouchListener(CounterFragmentTouchListener.dateTouchListener)
+        binding.jam.setOnTouchListener(CounterFragmentTouchListener.timeTouchListener)
 
         // The counter starts maximized.
         rootViewModel.setMaximizeFlag(true)
@@ -335,11 +335,11 @@ class CounterFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 fun String.toLongOrNull(): Long?{
-                    var r: Long? = null
+                    var parsed: Long? = null
                     try {
-                        r = this.toLong()
+                        parsed = this.toLong()
                     }catch (e: Throwable){}
-                    return r
+                    return parsed
                 }
                 val text = s.toString()
                 // Empty text gives 0, and text that won't parse gives null, which the outer elvis
@@ -359,11 +359,11 @@ class CounterFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 fun String.toDoubleOrNull(): Double?{
-                    var r: Double? = null
+                    var parsed: Double? = null
                     try {
-                        r = this.toDouble()
+                        parsed = this.toDouble()
                     }catch (e: Throwable){}
-                    return r
+                    return parsed
                 }
                 val text = s.toString()
                 // The typed number is read in the unit from prefs.unitType and stored converted to
@@ -445,17 +445,17 @@ class CounterFragment : Fragment() {
             binding.durasi.setText(it.durasi.toString())
             binding.notes.setText(it.tag)
             // An edited session always opens on manual input, and the timer switch stays locked.
-            switchAddLayout(binding = binding, value = false, animate = false, activity = rootActivity)
+            switchAddLayout(binding = binding, useTimer = false, animate = false, activity = rootActivity)
             enableSwitchButton(false)
         } ?: let{
             selectedBaby?.let{
                 // A new session starts at now with zero volume and duration, so the add button
                 // stays disabled until both are set.
-                val new = SesiPerah(
+                val newSession = SesiPerah(
                     it.babyId, it.name, it.birthday, it.gender,
                     System.currentTimeMillis(), 0.0, 0L,
                     0, 0, System.currentTimeMillis(), "")
-                rootViewModel.sesiOnProgress.value = new
+                rootViewModel.sesiOnProgress.value = newSession
             }
         }
 
@@ -516,9 +516,9 @@ class CounterFragment : Fragment() {
             calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
     }
 
-    fun enableSwitchButton(b: Boolean){
-        binding.switchButton.isEnabled = b
-        if(b)
+    fun enableSwitchButton(enable: Boolean){
+        binding.switchButton.isEnabled = enable
+        if(enable)
             binding.switchButton.setTextColor(rootActivity.theming.primaryColor)
         else
             binding.switchButton.setTextColor(rootActivity.theming.inactiveColor)
@@ -573,7 +573,7 @@ class CounterFragment : Fragment() {
 
                     this.margin = margin
                     this.margin?.let { aMargin ->
-                        this.connect(it, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, aMargin.toInt())
+                        this.connect(it, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, aMargin)
                     } ?: this.connect(it, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                 }
 
@@ -583,7 +583,7 @@ class CounterFragment : Fragment() {
 
                     this.margin = margin
                     this.margin?.let { aMargin ->
-                        this.connect(it, ConstraintSet.END, binding.addButton.id, ConstraintSet.START, aMargin.toInt())
+                        this.connect(it, ConstraintSet.END, binding.addButton.id, ConstraintSet.START, aMargin)
                     } ?: this.connect(it, ConstraintSet.END, binding.addButton.id, ConstraintSet.START)
                 }
             }else{
@@ -593,7 +593,7 @@ class CounterFragment : Fragment() {
 
                     this.margin = margin
                     this.margin?.let { aMargin ->
-                        this.connect(it, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, aMargin.toInt())
+                        this.connect(it, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, aMargin)
                     } ?: this.connect(it, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                 }
 
@@ -603,7 +603,7 @@ class CounterFragment : Fragment() {
 
                     this.margin = margin
                     this.margin?.let { aMargin ->
-                        this.connect(it, ConstraintSet.START, binding.addButton.id, ConstraintSet.END, aMargin.toInt())
+                        this.connect(it, ConstraintSet.START, binding.addButton.id, ConstraintSet.END, aMargin)
                     } ?: this.connect(it, ConstraintSet.START, binding.addButton.id, ConstraintSet.END)
                 }
             }
@@ -611,17 +611,17 @@ class CounterFragment : Fragment() {
             this.applyTo(binding.formScrollLayout)
         }
     }
-    fun switchAddLayout(binding: FragmentAddJurnalPerahBinding, value: Boolean, animate: Boolean, activity: ParentActivity){
+    fun switchAddLayout(binding: FragmentAddJurnalPerahBinding, useTimer: Boolean, animate: Boolean, activity: ParentActivity){
         // The switch stays disabled until the outgoing layout is hidden, so a second tap cannot
         // start another swap mid-animation. The delay also applies when animate is false. An
         // edited session keeps it locked.
         binding.switchButton.isEnabled = false
-        rootViewModel.setIsUsingTimer(value)
+        rootViewModel.setIsUsingTimer(useTimer)
         // Writing prefs here is what lets the switch listener toggle by reading
         // prefs.isUsingTimer.
-        activity.prefs.isUsingTimer = value
-        if(value) Calendar.getInstance()
-        if(value){
+        activity.prefs.isUsingTimer = useTimer
+        if(useTimer) Calendar.getInstance()
+        if(useTimer){
             binding.timerLayout.visibility = View.VISIBLE
             if(animate){
                 binding.inputLayout.startAnimation(activity.exitToLeft)

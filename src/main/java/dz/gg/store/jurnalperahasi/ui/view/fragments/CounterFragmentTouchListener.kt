@@ -22,7 +22,7 @@ class CounterFragmentTouchListener(private val id: Int) : View.OnTouchListener {
   }
 
   companion object {
-    val firstWrapper = CounterFragmentTouchListener(0)
-    val secondWrapper = CounterFragmentTouchListener(1)
+    val dateTouchListener = CounterFragmentTouchListener(0)
+    val timeTouchListener = CounterFragmentTouchListener(1)
   }
 }

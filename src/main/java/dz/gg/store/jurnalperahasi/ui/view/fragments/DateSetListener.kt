@@ -6,7 +6,7 @@ import java.util.Calendar
 
 class DateSetListener(private val fragment: CounterFragment, private val date: Calendar) :
   DatePickerDialog.OnDateSetListener {
-  override fun onDateSet(datePickerDialog: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+  override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
     // With no session in progress, the picked date is dropped.
     val sesi = fragment.rootViewModel._sesiOnProgress.value ?: return
     // Starting from the session's timestamp changes only year, month and day; the time of day is

@@ -77,8 +77,6 @@ class PeriodicSummaryFragment : Fragment() {
         binding.theming = rootActivity.theming
         binding.executePendingBindings()
 
-        (2.0).toDependentPixel(rootActivity)
-
         return binding.root
     }
 
@@ -169,7 +167,7 @@ class PeriodicSummaryFragment : Fragment() {
 
 // Popup Menu
         binding.journalSortModeButton.setOnClickListener { view ->
-            val ResultMode = listOf(
+            val timeModes = listOf(
                 TimeMode(rootActivity, 5, R.string.daily),
                 TimeMode(rootActivity, 6, R.string.weekly),
                 TimeMode(rootActivity, 7, R.string.monthly),
@@ -194,18 +192,18 @@ class PeriodicSummaryFragment : Fragment() {
 
             GroupAdapter<GroupieViewHolder>().also { popupAdapter ->
                 popupAdapter
-                    .addAll(ResultMode.map { model ->
+                    .addAll(timeModes.map { model ->
                         TimeModeItem(
                             rootActivity.theming,
                             model,
                             object : TimeModeItem.OnCardClickListener {
                                 override fun onCardClicked(
-                                    openFeatureItem: TimeModeItem,
-                                    model: TimeMode
+                                    item: TimeModeItem,
+                                    timeMode: TimeMode
                                 ) {
                                     // Regroups the last statistics with the picked mode: 5 daily,
                                     // 6 weekly, 7 monthly, 8 yearly.
-                                    updateListView(statsUtils, model.timeMode)
+                                    updateListView(statsUtils, timeMode.timeMode)
                                     popupWindow.dismiss()
                                 }
                             })
@@ -263,8 +261,8 @@ class PeriodicSummaryFragment : Fragment() {
      * list order decides the grouping.
      */
     fun updateListView(data: StatisticsUtils, timeMode: Int){
-        val dailyList = arrayListOf<PeriodicSession>()
-        var lastTimestamp = ""
+        val periodicList = arrayListOf<PeriodicSession>()
+        var lastIdentifier = ""
         var sesi : PeriodicSession?= null
         data.list.forEach { model: SesiPerah ->
             val identifier = when(timeMode){
@@ -278,7 +276,7 @@ class PeriodicSummaryFragment : Fragment() {
                 else -> model.calendar.get(Calendar.YEAR).toString()
             }
 
-            if (identifier == lastTimestamp){
+            if (identifier == lastIdentifier){
                 if (sesi == null){
 
                 }else{
@@ -317,27 +315,27 @@ class PeriodicSummaryFragment : Fragment() {
                 // totals.
                 sesi?.fillPeriod(model)
 
-                dailyList.add(sesi!!)
+                periodicList.add(sesi!!)
 
             }
 
-            lastTimestamp = identifier
+            lastIdentifier = identifier
         }
 
-        Toast.makeText(data.context,lastTimestamp, Toast.LENGTH_SHORT).show()
+        Toast.makeText(data.context,lastIdentifier, Toast.LENGTH_SHORT).show()
 
         // List Adapter
 
-        if(dailyList.isNotEmpty()) {
+        if(periodicList.isNotEmpty()) {
             // The adapter is cleared only when there are new groups. With none, the old items
             // remain but the list is hidden.
             adapter.clear()
             when(timeMode){
                 5 -> {
-                    dailyList.forEach {
+                    periodicList.forEach {
                         adapter += DailyPeriodicSessionItem(it, object : DailyPeriodicSessionItem.OnCardClickListener{
                             override fun onCardClicked(
-                                weeklyListItem: DailyPeriodicSessionItem,
+                                item: DailyPeriodicSessionItem,
                                 sesi: PeriodicSession
                             ) {
                                 Toast.makeText(
@@ -350,10 +348,10 @@ class PeriodicSummaryFragment : Fragment() {
                     }
                 }
                 6->{
-                    dailyList.forEach {
+                    periodicList.forEach {
                         adapter += WeeklyPeriodicSessionItem(it, object : WeeklyPeriodicSessionItem.OnCardClickListener{
                             override fun onCardClicked(
-                                weeklyListItem: WeeklyPeriodicSessionItem,
+                                item: WeeklyPeriodicSessionItem,
                                 sesi: PeriodicSession
                             ) {
                                 Toast.makeText(
@@ -366,10 +364,10 @@ class PeriodicSummaryFragment : Fragment() {
                     }
                 }
                 7->{
-                    dailyList.forEach {
+                    periodicList.forEach {
                         adapter += MonthlyPeriodicSessionItem(it, object : MonthlyPeriodicSessionItem.OnCardClickListener{
                             override fun onCardClicked(
-                                weeklyListItem: MonthlyPeriodicSessionItem,
+                                item: MonthlyPeriodicSessionItem,
                                 sesi: PeriodicSession
                             ) {
                                 Toast.makeText(
@@ -382,10 +380,10 @@ class PeriodicSummaryFragment : Fragment() {
                     }
                 }
                 else -> {
-                    dailyList.forEach {
+                    periodicList.forEach {
                         adapter += YearlyPeriodicSessionItem(it, object : YearlyPeriodicSessionItem.OnCardClickListener{
                             override fun onCardClicked(
-                                weeklyListItem: YearlyPeriodicSessionItem,
+                                item: YearlyPeriodicSessionItem,
                                 sesi: PeriodicSession
                             ) {
                                 Toast.makeText(

@@ -11,7 +11,7 @@ class RatioStatisticsClickListener(
 	
 	override fun onClick(view: View) {
 		// Modes 1 to 4 add a "for <period>" phrase. Mode 0 and any other value add nothing.
-		val timeStringPrefix = when (mode) {
+		val periodSuffix = when (mode) {
 			1 -> "${fragment.getString(R.string.for_label)} ${fragment.getString(R.string.today)}"
 			2 -> "${fragment.getString(R.string.for_label)} ${fragment.getString(R.string.this_week)}"
 			3 -> "${fragment.getString(R.string.for_label)} ${fragment.getString(R.string.this_month)}"
@@ -22,7 +22,7 @@ class RatioStatisticsClickListener(
 			fragment.rootActivity,
 			fragment.statsUtils.getVolume(mode, null, true).toString(),
 			fragment.statsUtils.getFormattedVolumeUnit(mode, true),
-			"${fragment.getString(R.string.general_statistics)} $timeStringPrefix".lowercase(),
+			"${fragment.getString(R.string.general_statistics)} $periodSuffix".lowercase(),
 			view)
 	}
 	

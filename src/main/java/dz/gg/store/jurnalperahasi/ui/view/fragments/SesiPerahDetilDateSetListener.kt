@@ -28,11 +28,11 @@ internal class SesiPerahDetilDateSetListener(date: Calendar, fragment: SesiPerah
         this.date.set(Calendar.MINUTE, this.date.get(Calendar.MINUTE))
         this.fragment.selectedTimestamp = this.date.timeInMillis
 
-        val spent = fragment.selectedTimestamp
-        if (spent != null)
+        val selectedTimestamp = fragment.selectedTimestamp
+        if (selectedTimestamp != null)
         {
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = spent.toLong()
+            calendar.timeInMillis = selectedTimestamp
             // Chains straight into a 24-hour time picker, seeded from the date just chosen.
             TimePickerDialog(this.fragment.rootActivity, SesiPerahDetilTimeSetListener(calendar, this.fragment), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show()
         }

@@ -173,10 +173,9 @@ class SesiPerahDetilFragment : Fragment() {
                         //==========ui==========
                         binding.sesi = it
                         binding.titlePrefix = rootActivity.getString(R.string.session_detail_title_prefix)
-                        val finalStatus = it.status
                         // Setting _pickedStatus fires its observer, which repaints the status
                         // buttons for this session.
-                        rootViewModel._pickedStatus.value = finalStatus
+                        rootViewModel._pickedStatus.value = it.status
                         // Flushes the bindings first, so the label texts set below are written
                         // after the binding pass. Resetting them here also drops any "*" added
                         // earlier.
@@ -186,14 +185,14 @@ class SesiPerahDetilFragment : Fragment() {
 
                         // Unit type 0 is labelled in millilitres, and 1 and 2 in ounces. unitType
                         // is expected to be one of these three.
-                        val vResId = when (rootActivity.prefs.unitType) {
+                        val volumeLabelResId = when (rootActivity.prefs.unitType) {
                             0 -> R.string.volume_in_ml
                             1, 2 -> R.string.volume_in_oz
                             else -> 0
                         }
 
 
-                        binding.detailVolumeLabel.text = rootActivity.getString(vResId)
+                        binding.detailVolumeLabel.text = rootActivity.getString(volumeLabelResId)
 
                         //adjusting breastMode ui
                         setBreastCodeUI(it.breastCode)
@@ -806,7 +805,7 @@ class SesiPerahDetilFragment : Fragment() {
 
 
         progressVisualList.forEach {
-            it.marker?.let { itt -> itt.visibility = View.GONE }
+            it.marker?.let { marker -> marker.visibility = View.GONE }
             it.button.isEnabled = true
             it.button.setCardBackgroundColor(it.color)
         }
@@ -872,7 +871,7 @@ class SesiPerahDetilFragment : Fragment() {
         binding.statusDetil.setTextColor(statusColor)
         // sesiStatus is used as an index into progressVisualList, so it must be 0 to 5. Any other
         // value throws IndexOutOfBoundsException.
-        progressVisualList[sesiStatus].marker?.let { itt -> itt.visibility = View.VISIBLE }
+        progressVisualList[sesiStatus].marker?.let { marker -> marker.visibility = View.VISIBLE }
 
 
     }

@@ -26,17 +26,17 @@ internal class SesiPerahDetilTimeSetListener(time: Calendar, fragment: SesiPerah
         this.time.set(Calendar.MINUTE, minute)
         this.fragment.selectedTimestamp = this.time.timeInMillis
 
-        val ts = this.time.timeInMillis
-        val df = DateFormat.getLongDateFormat(fragment.context)
-        val l = this.fragment.binding.birthday.text
+        val timestamp = this.time.timeInMillis
+        val dateFormat = DateFormat.getLongDateFormat(fragment.context)
+        val currentText = this.fragment.binding.birthday.text
 
         // Toggles the trailing "*": text ending in "*" loses it, otherwise one is added. Text must
         // be non-empty, or last() throws.
-        val lastGagal = if(l.last().toString() == "*") "" else "*"
+        val asteriskSuffix = if(currentText.last().toString() == "*") "" else "*"
 
         // Minutes are padded and hours are not. 21:05 with a 12-hour preference shows "9:05 PM",
         // and 12:30 shows "12:30 PM" although Calendar.HOUR runs 0..11.
-        val et = "${df.format(ts)} - ${Calendar.getInstance().apply { timeInMillis = ts }.run { "${if (fragment.rootActivity.prefs.isUsing24HoursFormat) this[Calendar.HOUR_OF_DAY] else (this[Calendar.HOUR].takeIf { it != 0 } ?: 12)}:${if (this[Calendar.MINUTE].toString().length == 1) "0${this[Calendar.MINUTE]}" else this[Calendar.MINUTE]}${if (fragment.rootActivity.prefs.isUsing24HoursFormat) "" else " ${if (this[Calendar.AM_PM] == 0) "AM" else "PM"}"}" }}$lastGagal"
-        this.fragment.binding.birthday.text = et
+        val dateTimeText = "${dateFormat.format(timestamp)} - ${Calendar.getInstance().apply { timeInMillis = timestamp }.run { "${if (fragment.rootActivity.prefs.isUsing24HoursFormat) this[Calendar.HOUR_OF_DAY] else (this[Calendar.HOUR].takeIf { it != 0 } ?: 12)}:${if (this[Calendar.MINUTE].toString().length == 1) "0${this[Calendar.MINUTE]}" else this[Calendar.MINUTE]}${if (fragment.rootActivity.prefs.isUsing24HoursFormat) "" else " ${if (this[Calendar.AM_PM] == 0) "AM" else "PM"}"}" }}$asteriskSuffix"
+        this.fragment.binding.birthday.text = dateTimeText
     }
 }

@@ -1,5 +1,6 @@
 package dz.gg.store.jurnalperahasi.ui.view.fragments
 
+import android.content.Context
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.text.Editable
@@ -60,14 +61,14 @@ class SettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Opens the app's preference file
-        rootActivity.getSharedPreferences("dz.gg.store.jurnalperahasi.prefs", 0)
+        rootActivity.getSharedPreferences("dz.gg.store.jurnalperahasi.prefs", Context.MODE_PRIVATE)
 
         // List order sets the spinner positions. Theme codes (0, 4, 1) do not match positions, so
         // the stored code is found by searching the list.
-        val tema: MutableList<Tema> = ArrayList()
-        tema.add(Tema(rootActivity, 0, rootActivity.getString(R.string.theme_classic)))
-        tema.add(Tema(rootActivity, 4, rootActivity.getString(R.string.theme_apple)))
-        tema.add(Tema(rootActivity, 1, rootActivity.getString(R.string.theme_orange)))
+        val temaList: MutableList<Tema> = ArrayList()
+        temaList.add(Tema(rootActivity, 0, rootActivity.getString(R.string.theme_classic)))
+        temaList.add(Tema(rootActivity, 4, rootActivity.getString(R.string.theme_apple)))
+        temaList.add(Tema(rootActivity, 1, rootActivity.getString(R.string.theme_orange)))
 
         cal = Calendar.getInstance()
         cal.timeInMillis = System.currentTimeMillis()
@@ -87,14 +88,14 @@ class SettingsFragment : Fragment() {
             // Stays 0 when the stored theme code matches no entry, so the first theme is selected.
             var temaIndex = 0
 
-            tema.forEachIndexed { i, t ->
+            temaList.forEachIndexed { i, t ->
 
                 if (t.themeCode == rootActivity.prefs.themeCode) temaIndex = i
 
             }
 
             // ArrayAdapter labels each item with its toString().
-            val temaAdapter = ArrayAdapter(rootActivity, R.layout.list_item_common_spinner_selected, tema)
+            val temaAdapter = ArrayAdapter(rootActivity, R.layout.list_item_common_spinner_selected, temaList)
 
             temaAdapter.setDropDownViewResource(R.layout.list_item_common_spinner)
 
@@ -321,7 +322,7 @@ class SettingsFragment : Fragment() {
 
         binding.apply {
 
-            enableVolumeTargetInput.setText(rootActivity.prefs.volumeTarget.convertUnit(0, rootActivity.prefs.unitType).format(0).toString())
+            enableVolumeTargetInput.setText(rootActivity.prefs.volumeTarget.convertUnit(0, rootActivity.prefs.unitType).format(0))
 
             if (rootActivity.prefs.unitType != 0) enableVolumeTargetInput.hint = getString(R.string.daily_volume_target_in_oz)
             else enableVolumeTargetInput.hint = getString(R.string.daily_volume_target_in_ml)

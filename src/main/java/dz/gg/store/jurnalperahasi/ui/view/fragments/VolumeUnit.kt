@@ -8,5 +8,5 @@ class VolumeUnit(val unitType: Int, val unitLabel: String)
     /**
      * Returns only the label, so list widgets that render items with toString show it.
      */
-    override fun toString(): String = unitLabel;
+    override fun toString(): String = unitLabel
 }

@@ -102,10 +102,10 @@ class BabyFragment : Fragment() {
 
         binding.includeAddBabyGenderTIL.setOnClickListener {
             // Each tap flips the gender flag and keeps the name and birthday.
-            val isGarl = rootViewModel._bayi.value!!.gender
+            val isMale = rootViewModel._bayi.value!!.gender
             rootViewModel.updateBayi(Bayi(rootViewModel._bayi.value!!.name,
                     rootViewModel._bayi.value!!.birthday,
-                    !isGarl))
+                    !isMale))
 
             it.hideKeyboard(true)
         }
