@@ -98,7 +98,7 @@ class BindingLayerTest {
             override fun onCardClicked(item: SesiPerahItem, sesi: SesiPerah) {}
         },
         object : SesiPerahItem.OnCardLongClickListener {
-            override fun onPressClicked(item: SesiPerahItem, sesi: SesiPerah) {}
+            override fun onCardLongClicked(item: SesiPerahItem, sesi: SesiPerah) {}
         })
 
     @Test

@@ -8,10 +8,10 @@ import android.view.View
 internal class ViewVisibilityToggleTask(private val id: Int, val view: View) : java.lang.Runnable {
     override fun run() {
         when (id) {
-            0 -> run {
+            0 -> {
                 view.visibility = View.GONE
             }
-            1 -> run {
+            1 -> {
                 view.isEnabled = true
             }
             else -> throw NullPointerException()

@@ -47,7 +47,7 @@ class SesiPerahItem(
         }
 
         binding.itemSesiCard.setOnLongClickListener {
-            pressListener.onPressClicked(this, sesi)
+            pressListener.onCardLongClicked(this, sesi)
             // Returning true consumes the long press, so the tap listener does not also fire.
             true
         }
@@ -64,6 +64,6 @@ class SesiPerahItem(
     }
 
     interface OnCardLongClickListener {
-        fun onPressClicked(item: SesiPerahItem, sesi: SesiPerah)
+        fun onCardLongClicked(item: SesiPerahItem, sesi: SesiPerah)
     }
 }

@@ -9,10 +9,10 @@ import dz.gg.store.jurnalperahasi.utils.isExist
 internal class CounterLayoutSwitchTask(private val id: Int, val target: CounterFragment) : java.lang.Runnable {
     override fun run() {
         when (id) {
-            0 -> run {
+            0 -> {
                 target.binding.fullLayout.isExist(false)
             }
-            1 -> run {
+            1 -> {
                 // fullLayout is switched on before its entry animation starts.
                 target.binding.minimizedLayout.isExist(false)
                 target.binding.fullLayout.isExist(true)

@@ -17,7 +17,7 @@ internal class DashboardBreastTooltipClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
-            0 -> run {
+            0 -> {
                 // With prefix P this shows "P <from_label> <breast_left> <position_label>".
                 // position_label is read through the fragment, the other labels through
                 // rootActivity.
@@ -25,12 +25,12 @@ internal class DashboardBreastTooltipClickListener(
                     (prefix + " " + (((fragment.rootActivity.getString(R.string.from_label) + " ") + fragment.rootActivity.getString(
                         R.string.breast_left)) + " ") + fragment.getString(R.string.position_label)), v)
             }
-            1 -> run {
+            1 -> {
                 showTooltip(fragment.rootActivity, title, null,
                     (prefix + " " + (((fragment.rootActivity.getString(R.string.from_label) + " ") + fragment.rootActivity.getString(
                         R.string.breast_right)) + " ") + fragment.getString(R.string.position_label)), v)
             }
-            2 -> run {
+            2 -> {
                 showTooltip(fragment.rootActivity, title, null,
                     (prefix + " " + (((fragment.rootActivity.getString(R.string.from_label) + " ") + fragment.rootActivity.getString(
                         R.string.breast_unspecified)) + " ") + fragment.getString(R.string.position_label)), v)

@@ -6,13 +6,13 @@ package dz.gg.store.jurnalperahasi.ui.view.fragments
 internal class JurnalPerahFilterUpdateTask(private val id: Int, val observer: JurnalPerahFragment) : java.lang.Runnable {
     override fun run() {
         when (id) {
-            0 -> run {
+            0 -> {
                 // Skipped while lastFilter is later than the current time.
                 if (this.observer.lastFilter <= System.currentTimeMillis()) {
                     this.observer.setFilteredSesi()
                 }
             }
-            1 -> run {
+            1 -> {
                 if (this.observer.lastFilter <= System.currentTimeMillis()) {
                     this.observer.setFilteredSesi()
                 }

@@ -156,7 +156,7 @@ class JurnalPerahFragment : Fragment() {
                         adapter.notifyDataSetChanged()
                     }
                 }, object : SesiPerahItem.OnCardLongClickListener {
-                    override fun onPressClicked(item: SesiPerahItem, sesi: SesiPerah) {}
+                    override fun onCardLongClicked(item: SesiPerahItem, sesi: SesiPerah) {}
                 })
                 section.add(item)
             }

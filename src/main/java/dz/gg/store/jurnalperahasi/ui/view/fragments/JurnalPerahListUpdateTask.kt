@@ -12,14 +12,14 @@ internal class JurnalPerahListUpdateTask(
 ) : java.lang.Runnable {
     override fun run() {
         when (id) {
-            0 -> run {
+            0 -> {
                 // Skipped while lastUpdate is in the future, for example lastUpdate 5000 against a
                 // current time of 4800.
                 if (this.observer.lastUpdate <= System.currentTimeMillis()) {
                     this.observer.updateListView(this.list)
                 }
             }
-            1 -> run {
+            1 -> {
                 if (this.observer.lastUpdate <= System.currentTimeMillis()) {
                     this.observer.updateListView(this.list)
                 }

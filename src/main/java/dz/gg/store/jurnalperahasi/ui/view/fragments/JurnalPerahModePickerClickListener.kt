@@ -24,7 +24,7 @@ internal class JurnalPerahModePickerClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
-            0 -> run {
+            0 -> {
                 val modeList = SesiPerahSortMode.initiateSortModeList(fragment.rootActivity)
                 val popupBinding = PopupBabyPickerBinding.inflate(fragment.rootActivity.layoutInflater)
                 // Theming comes from the clicked view's context.
@@ -46,7 +46,7 @@ internal class JurnalPerahModePickerClickListener(
                 adapter.addAll(items)
                 popupBinding.recycler.adapter = adapter
             }
-            1 -> run {
+            1 -> {
                 val modeList = SesiPerahStatus.initiateStatusList(fragment.rootActivity)
                 val popupBinding = PopupBabyPickerBinding.inflate(fragment.rootActivity.layoutInflater)
                 popupBinding.theming = DatabindingThemingUtils(v.context)

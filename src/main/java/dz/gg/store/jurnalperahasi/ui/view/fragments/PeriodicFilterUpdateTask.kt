@@ -9,14 +9,14 @@ internal class PeriodicFilterUpdateTask(
 ) : java.lang.Runnable {
     override fun run() {
         when (id) {
-            0 -> run {
+            0 -> {
                 // Runs only when lastFilter is not after the current time, for example lastFilter
                 // 1000 against a current time of 1200.
                 if (this.observer.lastFilter <= System.currentTimeMillis()) {
                     this.observer.setFilteredSesi()
                 }
             }
-            1 -> run {
+            1 -> {
                 if (this.observer.lastFilter <= System.currentTimeMillis()) {
                     this.observer.setFilteredSesi()
                 }

@@ -12,13 +12,13 @@ internal class PeriodicStatisticsUpdateTask(
 ) : java.lang.Runnable {
     override fun run() {
         when (id) {
-            0 -> run {
+            0 -> {
                 // Runs only when lastUpdate is not after the current time in milliseconds.
                 if (this.observer.lastUpdate <= System.currentTimeMillis()) {
                     this.observer.setStatistics(this.list)
                 }
             }
-            1 -> run {
+            1 -> {
                 if (this.observer.lastUpdate <= System.currentTimeMillis()) {
                     this.observer.setStatistics(this.list)
                 }

@@ -722,15 +722,15 @@ class SesiPerahDetilFragment : Fragment() {
 
     fun showChronoPicker() {
         rootViewModel._pickedSesi.value?.let { sesi ->
-            val sesiCalender = Calendar.getInstance().apply { timeInMillis = sesi.timestamp }
+            val sesiCalendar = Calendar.getInstance().apply { timeInMillis = sesi.timestamp }
 
             // Calendar.MONTH is zero-based, which matches what DatePickerDialog expects.
             DatePickerDialog(
                     rootActivity,
-                    SesiPerahDetilDateSetListener(sesiCalender, this),
-                    sesiCalender[Calendar.YEAR],
-                    sesiCalender[Calendar.MONTH],
-                    sesiCalender[Calendar.DAY_OF_MONTH]
+                    SesiPerahDetilDateSetListener(sesiCalendar, this),
+                    sesiCalendar[Calendar.YEAR],
+                    sesiCalendar[Calendar.MONTH],
+                    sesiCalendar[Calendar.DAY_OF_MONTH]
             ).show()
         }
 

@@ -15,17 +15,17 @@ internal class SettingsToggleCheckListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (id) {
             // Ids 0 and 3 store the same value; only id 0 also rebuilds the theming.
-            0 -> run {
+            0 -> {
                 this.fragment.rootViewModel.prefs.isUsingRightHandedMode = isChecked
                 this.fragment.rootViewModel.setTheming(DatabindingThemingUtils(fragment.requireActivity()))
             }
-            1 -> run {
+            1 -> {
                 val prefs: Prefs = this.fragment.rootViewModel.prefs
                 // apply() writes the preference asynchronously.
                 prefs.prefs.edit().putBoolean(prefs.USE_24_HOURS_FORMAT, isChecked).apply()
                 this.fragment.rootViewModel.setTheming(DatabindingThemingUtils(fragment.requireActivity()))
             }
-            2 -> run {
+            2 -> {
                 val model = this.fragment.rootViewModel
                 val prefs: Prefs = model.prefs
                 prefs.prefs.edit().putBoolean(prefs.USE_DARK_MODE, isChecked).apply()
@@ -33,7 +33,7 @@ internal class SettingsToggleCheckListener(
                 // the theming.
                 model._isUsingDarkMode.value = isChecked
             }
-            3 -> run {
+            3 -> {
                 this.fragment.rootViewModel.prefs.isUsingRightHandedMode = isChecked
             }
             else -> throw NullPointerException()

@@ -11,10 +11,10 @@ internal class WelcomePagerNavClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
-            0 -> run {
+            0 -> {
                 activity.binding.viewpager.setCurrentItem((activity.binding.viewpager.currentItem - 1), true)
             }
-            1 -> run {
+            1 -> {
                 // With 3 pages and currentItem 2, this calls goToNext instead of moving the pager.
                 if (activity.binding.viewpager.currentItem == activity.getFragmentList().size - 1) {
                     activity.goToNext()
@@ -22,7 +22,7 @@ internal class WelcomePagerNavClickListener(
                     activity.binding.viewpager.setCurrentItem((activity.binding.viewpager.currentItem + 1), true)
                 }
             }
-            2 -> run {
+            2 -> {
                 // Same rule as id 1, but the page count comes from adapter.itemCount.
                 if (activity.binding.viewpager.currentItem == activity.adapter.itemCount - 1) {
                     activity.goToNext()
